@@ -1,0 +1,92 @@
+package com.mobile.bizo.common;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+/**
+ * Fetches through adClient and stores the two parsed values with ContentFlags. Failures lengthen
+ * the wait in fetchIfDue.
+ */
+public class ConfigFetcher {
+    protected Context context;
+    protected h8.a_2 adClient;
+    protected int failureCount;
+    /**
+     * -1 means no attempt yet, so the first fetchIfDue call is always due.
+     */
+    protected long lastAttemptTime = -1;
+    protected h8.d_2 storedFirstValue;
+    protected boolean fetchInProgress;
+
+    public ConfigFetcher(Context context) {
+        this.context = context;
+        adClient = h8.b_2.a(context);
+    }
+
+    protected Integer parseFirstValue(h8.d_2 info) {
+        throw null;
+    }
+
+    protected Integer parseSecondValue(h8.d_2 info) {
+        throw null;
+    }
+
+    public Integer getStoredFirstValue() {
+        getCurrentConfig();
+        return ContentFlags.getFirstValue(context);
+    }
+
+    public Integer getStoredSecondValue() {
+        getCurrentConfig();
+        return ContentFlags.getSecondValue(context);
+    }
+
+    public h8.d_2 getCurrentConfig() {
+        return null;
+    }
+
+    /**
+     * Returns false without fetching while a fetch is pending. Whichever listener runs clears the
+     * flag, and a success also resets the failure count.
+     */
+    public boolean fetchConfig() {
+        if(fetchInProgress) {
+            return false;
+        }
+        fetchInProgress = true;
+        adClient.a(h8.c_2.a().a()).addOnSuccessListener(new OnSuccessListener<h8.d_2>() {
+            @Override
+            public void onSuccess(h8.d_2 adConfigInfo) {
+                ContentFlags.saveFirstValue(context, parseFirstValue(adConfigInfo));
+                ContentFlags.saveSecondValue(context, parseSecondValue(adConfigInfo));
+                failureCount = 0;
+                lastAttemptTime = System.currentTimeMillis();
+                fetchInProgress = false;
+            }
+        }).addOnFailureListener(new OnFailureListener() {
+            @Override
+            public void onFailure(@NonNull Exception e) {
+                ++failureCount;
+                lastAttemptTime = System.currentTimeMillis();
+                fetchInProgress = false;
+            }
+        });
+        return true;
+    }
+
+    // Waits 5 s after the last attempt, doubled for each failure (at most 32 times longer)
+    public boolean fetchIfDue() {
+        // Examples: 0 failures wait 5000 ms, 3 failures wait 40000 ms, and 5 or more failures wait
+        // 160000 ms.
+        long minTime = 5000 * (int) Math.pow(2, Math.min(5, failureCount));
+        long currentTime = System.currentTimeMillis();
+        if(currentTime >= lastAttemptTime + minTime) {
+            return fetchConfig();
+        }
+        return false;
+    }
+}

@@ -1,0 +1,41 @@
+package com.mobile.bizo.tattoolibrary;
+
+import com.mobile.bizo.ads.ActivityAdProvider;
+import com.mobile.bizo.ads.AdListener;
+
+public class ShareAppAd
+        extends ActivityAdProvider<MainActivity> {
+    
+    public static final String SHARE_APP_KEY = "ShareApp";
+
+    public ShareAppAd(MainActivity host, String id, int limit, long interval) {
+        super(host, id, limit, interval);
+    }
+
+    @Override
+    public String getAdType() {
+        return "shareapp";
+    }
+
+    @Override
+    public long getLastShownTime() {
+        // Returns a count of days since the share dialog was last shown under SHARE_APP_KEY, not a
+        // timestamp.
+        return UsageManager.getDaysSinceLastShowed(host, SHARE_APP_KEY);
+    }
+
+    @Override
+    public boolean performShow(final AdListener listener) {
+        // Showing is asynchronous: true is returned at once, and the listener, if any, is told the
+        // ad closed only when the dialog runs the callback.
+        host.showShareAppDialogWith(new Runnable() {
+            @Override
+            public void run() {
+                if(listener != null) {
+                    listener.onAdClosed(ShareAppAd.this);
+                }
+            }
+        });
+        return true;
+    }
+}

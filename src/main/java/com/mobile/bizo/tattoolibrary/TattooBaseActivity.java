@@ -1,0 +1,831 @@
+package com.mobile.bizo.tattoolibrary;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
+import com.applovin.sdk.AppLovinPrivacySettings;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.mbridge.msdk.MBridgeSDK;
+import com.mbridge.msdk.out.MBridgeSDKFactory;
+import com.mobile.bizo.common.AppCellData;
+import com.mobile.bizo.common.AppLog;
+import com.mobile.bizo.common.BillingActivity;
+import com.mobile.bizo.common.CellData;
+import com.mobile.bizo.promotion.Promotion;
+import com.mobile.bizo.rating.RatingHelper;
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+import com.unity3d.ads.metadata.MetaData;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class TattooBaseActivity extends BillingActivity implements GoogleApiClient.OnConnectionFailedListener, ProDialogFragment.ProDialogCallback, ProV3DialogFragment.ProV3DialogCallback, ProV4DialogFragment.ProV4DialogCallback {
+    public static final int SIGN_IN_REQUEST_CODE = 132;
+
+    protected static final String SUBSCRIPTION_PRICE_KEY = "subscriptionPrice";
+    protected static final int UNLOCK_DIALOG_ID = 739325;
+
+    public static enum InitState {
+        NOT_INITIALIZED,
+        INIT_IN_PROGRESS,
+        INIT_DONE
+    }
+    /**
+     * Static, so the state is shared by every activity instance in the process. The shown code
+     * only moves it forward and never sets it back to NOT_INITIALIZED.
+     */
+    public static InitState initState = InitState.NOT_INITIALIZED;
+
+    protected Handler delayHandler;
+    // sign-in state
+    protected boolean signedIn;
+    // google api client
+    protected GoogleApiClient googleApiClient;
+
+    protected String subscriptionPrice;
+    protected RatingHelper ratingHelper;
+
+    protected boolean promoShown;
+
+    /**
+     * Updates the sign-in state from the result of the sign-in activity
+     */
+    private void handleSignInResult(Intent intent) {
+        f6.b_2 result = d6.a_2.d.b(intent);
+        AppLog.debug("test", "handleSignInResult:" + result.b());
+        if (result.b()) {
+            signedIn = true;
+        } else {
+            signedIn = false;
+        }
+    }
+
+    /**
+     * Returns false when ads are disabled or when the consent query throws anything, including
+     * errors.
+     */
+    public static boolean hasUserConsent(Context context) {
+        if (!((TattooApplication) context.getApplicationContext()).areAdsDisabled()) {
+            try {
+                return AppLovinPrivacySettings.isUserConsentSet(context);
+            } catch (Throwable e) {
+                return false;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Billing callbacks may run on other threads. onPurchaseResult shows dialogs and toasts, so it
+     * is always posted to the UI thread.
+     */
+    private void postPurchaseUpdate(final boolean premiumPurchased, final boolean ignoreSubscriptionPrice, final boolean executePendingTransactions) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                onPurchaseResult(premiumPurchased, ignoreSubscriptionPrice, executePendingTransactions);
+            }
+        });
+    }
+
+    static void forwardPurchaseUpdate(TattooBaseActivity activity, boolean premiumPurchased, boolean ignoreSubscriptionPrice, boolean executePendingTransactions) {
+        activity.postPurchaseUpdate(premiumPurchased, ignoreSubscriptionPrice, executePendingTransactions);
+    }
+
+    /**
+     * A null array and null elements are skipped.
+     */
+    protected void styleViews(TextView... textViews) {
+        if (textViews != null) {
+            for (TextView view : textViews) {
+                if (view != null) {
+                    applyStyle(view);
+                }
+            }
+        }
+    }
+
+    protected void showPurchaseDialog(String premiumSKU, String subscriptionSKU) {
+        changeSubscription(premiumSKU, subscriptionSKU, null, 1);
+    }
+
+    protected void setPromoShown() {
+        promoShown = true;
+    }
+
+    protected void disconnectGoogleClient() {
+        if (googleApiClient != null) {
+            googleApiClient.e();
+            googleApiClient.o(this);
+            // Cleared so that repeated calls do nothing until a new client is built.
+            googleApiClient = null;
+        }
+    }
+
+    protected void executePendingTransactions() {
+        try {
+            c1().f0();
+        } catch (Exception e) {
+            AppLog.error("MainActivity", "executePendingFragmentTransactions exception", e);
+        }
+    }
+
+    public Intent createSignInIntent(String email) {
+        // The old client is torn down and rebuilt so that a new email hint takes effect.
+        disconnectGoogleClient();
+        buildGoogleClient(email);
+        return d6.a_2.d.a(googleApiClient);
+    }
+
+    protected com.mobile.bizo.common.ActionLogger getLogger() {
+        return getTattooApp().getActionLogger();
+    }
+
+    @Override
+    protected String getBillingKey() {
+        return getTattooApp().getBillingPublicKey();
+    }
+
+    public TattooApplication getTattooApp() {
+        return (TattooApplication) getApplication();
+    }
+
+    @Override
+    protected List<String> getInAppProductSkus() {
+        // The set drops the promotion SKU when it equals the lifetime SKU. The resulting order is
+        // not defined.
+        Set<String> skusSet = new HashSet<String>();
+        String skuPremiumAutorenewalSub = ((TattooApplication) getApplication()).getLifetimeSku(false);
+        if (!TextUtils.isEmpty(skuPremiumAutorenewalSub)) {
+            skusSet.add(skuPremiumAutorenewalSub);
+        }
+        Promotion promotion = ((TattooApplication) getApplication()).getPromotion();
+        if (promotion != null && !TextUtils.isEmpty(promotion.getSku())) {
+            skusSet.add(promotion.getSku());
+        }
+        return new ArrayList<String>(skusSet);
+    }
+
+    protected ViewStyler getViewStyler() {
+        return ((TattooApplication) getApplication()).getStyler();
+    }
+
+    @Override
+    protected List<String> getSubscriptionSkus() {
+        // Keeps the order primary then alternative. Unlike the in-app list, duplicates are not
+        // removed.
+        List<String> result = new ArrayList<String>();
+        String skuIssueOnce = getTattooApp().getSubscriptionSku();
+        if (!TextUtils.isEmpty(skuIssueOnce)) {
+            result.add(skuIssueOnce);
+        }
+        String skuIssueMonthly = getTattooApp().getAlternativeSubscriptionSku();
+        if (!TextUtils.isEmpty(skuIssueMonthly)) {
+            result.add(skuIssueMonthly);
+        }
+        return result;
+    }
+
+    protected void initAdMob() {
+        try {
+            final TattooBaseActivity activity = this;
+            MobileAds.initialize(this, new OnInitializationCompleteListener() {
+                @Override
+                public void onInitializationComplete(InitializationStatus initializationStatus) {
+                    // Set before the destroyed check, so the process-wide state still reaches
+                    // INIT_DONE when the activity that started init is already gone.
+                    initState = InitState.INIT_DONE;
+                    // The callback can arrive after this activity was destroyed. In that case the
+                    // UI work is skipped.
+                    if (activity.isDestroyed()) return;
+
+                    // The completion callback is not guaranteed to run on the UI thread, so
+                    // onAdsReady is posted there.
+                    activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            onAdsReady();
+                        }
+                    });
+                }
+            });
+        } catch (Throwable e) {
+            AppLog.error("BaseActivity", "Admob init failed", e);
+        }
+    }
+
+    protected void initAdsAndBilling() {
+        // Check-then-set guard: only the first call in the process starts the init thread. Later
+        // calls, such as from the onResume of another activity, do nothing.
+        if (initState == InitState.NOT_INITIALIZED) {
+            initState = InitState.INIT_IN_PROGRESS;
+
+            // Runs off the UI thread. Consent is applied before any ad SDK in this thread is
+            // initialised. AdMob goes last because its completion callback is what marks
+            // INIT_DONE.
+            Thread thread = new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    initConsent();
+                    initUnityAds();
+                    initOptionalSdks();
+                    initAdMob();
+                }
+            });
+            thread.start();
+        }
+    }
+
+    @Override
+    public void onBuy(ProDialogFragment dialog) {
+        String sku = getTattooApp().getSubscriptionSku();
+        purchaseSubscription(sku);
+
+        getTattooApp().logEvent("purchaseInit_" + sku);
+    }
+
+    protected void initConsent() {
+        applyAdConsent();
+    }
+
+    protected void initOptionalSdks() {
+    }
+
+    @Override
+    public void onClose(ProDialogFragment dialog) {
+    }
+
+    protected void buildGoogleClient(String googlePlusEmail) {
+        // Create the Google Api Client with Google sign-in
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.l).d().b();
+
+        // The account hint is applied only for a non-empty email.
+        if (googlePlusEmail != null && googlePlusEmail.length() > 0) {
+            builder.f(googlePlusEmail);
+        }
+        googleApiClient = new GoogleApiClient.Builder(this)
+                .d(this, this) // add connection listeners
+                .a(d6.a_2.b, builder.a()) // add google signin
+                .b();
+    }
+
+    protected void initUnityAds() {
+        if (!getTattooApp().areAdsDisabled()) {
+            String unityGameID = getTattooApp().getUnityGameId();
+            if (!TextUtils.isEmpty(unityGameID)) {
+
+                UnityAds.initialize(this, unityGameID, /*is test mode*/false, new IUnityAdsInitializationListener() {
+                    @Override
+                    public void onInitializationComplete() {
+                        applyUnityMetaData();
+                        onAdsInitialized();
+                    }
+
+                    @Override
+                    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+
+                    }
+                });
+            }
+        }
+    }
+
+    public boolean isSignedIn() {
+        return signedIn;
+    }
+
+    @Override
+    protected void onBillingNotSupported() {
+        showBillingError(getString(R.string.billing_notSupported));
+    }
+
+    /**
+     * True if either the primary or the alternative subscription is marked active.
+     */
+    protected boolean isSubscribed() {
+        return TattooPreferences.isSubscriptionActive(getApplicationContext()) || TattooPreferences.isAlternativeSubscriptionActive(getApplicationContext());
+    }
+
+    protected boolean isProUnlocked() {
+        return ProManager.isPro(getApplicationContext());
+    }
+
+    @Override
+    protected void onProductDetailsLoaded(Map<String, ProductDetails> skuDetails, @Nullable List<Purchase> purchases) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                String skuIssueOnce = getTattooApp().getSubscriptionSku();
+                if (!TextUtils.isEmpty(skuIssueOnce)) {
+                    ProductDetails productDetails = skuDetails.get(skuIssueOnce);
+                    ProductDetails.PricingPhase productPricingPhase = null;
+                    if (productDetails != null) {
+                        productPricingPhase = getPricingPhase(productDetails);
+                    }
+                    if (productPricingPhase != null) {
+                        subscriptionPrice = productPricingPhase.getFormattedPrice();
+                        TattooPreferences.setSubscriptionPrice(getApplicationContext(), subscriptionPrice);
+                        TattooPreferences.setSubscriptionPriceMicros(getApplicationContext(), productPricingPhase.getPriceAmountMicros());
+                    }
+
+                    if (productDetails != null) {
+                        TattooPreferences.setSubscriptionPeriod(getApplicationContext(), getSubscriptionPeriod(productDetails, null));
+                    }
+                }
+                String skuIssueMonthly = getTattooApp().getAlternativeSubscriptionSku();
+                if (!TextUtils.isEmpty(skuIssueMonthly)) {
+                    ProductDetails productDetails = skuDetails.get(skuIssueMonthly);
+                    ProductDetails.PricingPhase productPricingPhase = null;
+                    if (productDetails != null) {
+                        productPricingPhase = getPricingPhase(productDetails);
+                    }
+                    if (productPricingPhase != null) {
+                        TattooPreferences.setAlternativeSubscriptionPrice(getApplicationContext(), productPricingPhase.getFormattedPrice());
+                        TattooPreferences.setAlternativeSubscriptionPriceMicros(getApplicationContext(), productPricingPhase.getPriceAmountMicros());
+                    }
+
+                    if (productDetails != null) {
+                        TattooPreferences.setAlternativeSubscriptionPeriod(getApplicationContext(), getSubscriptionPeriod(productDetails, null));
+                    }
+                }
+                String skuNonRenewSub = getTattooApp().getLifetimeSku(false);
+                if (!TextUtils.isEmpty(skuNonRenewSub)) {
+                    ProductDetails productDetails = skuDetails.get(skuNonRenewSub);
+                    ProductDetails.OneTimePurchaseOfferDetails offerDetails = null;
+                    if (productDetails != null) {
+                        offerDetails = getOneTimeOfferDetails(productDetails);
+                    }
+                    if (offerDetails != null) {
+                        TattooPreferences.setLifetimePrice(getApplicationContext(), offerDetails.getFormattedPrice());
+                        TattooPreferences.setLifetimePriceMicros(getApplicationContext(), offerDetails.getPriceAmountMicros());
+                    }
+                }
+                // Collects SKUs across all purchases. A null purchase list or a null SKU list
+                // yields an empty set.
+                Set<String> skusPurchased = new HashSet<String>();
+                if (purchases != null) {
+                    for (Purchase p : purchases) {
+                        if (p.getSkus() != null) {
+                            skusPurchased.addAll(p.getSkus());
+                        }
+                    }
+                }
+                // purchases of the test SKU are not counted
+                skusPurchased.remove("pro_lifetime_test0");
+
+                // The active flags are only cleared here, never set; setting happens in
+                // onPurchaseVerified. An empty configured SKU counts as not purchased.
+                if (TextUtils.isEmpty(skuIssueOnce) || !skusPurchased.contains(skuIssueOnce)) {
+                    TattooPreferences.setSubscriptionActive(TattooBaseActivity.this, false);
+                }
+                if (TextUtils.isEmpty(skuIssueMonthly) || !skusPurchased.contains(skuIssueMonthly)) {
+                    TattooPreferences.setAlternativeSubscriptionActive(TattooBaseActivity.this, false);
+                }
+                // Pro granted by a subscription is dropped only when no SKU at all remains
+                // purchased. Any other purchase, such as lifetime, leaves it untouched. An update
+                // is posted only if nothing else still grants pro.
+                if (ProManager.isPro(TattooBaseActivity.this)) {
+                    if (skusPurchased.isEmpty()) {
+                        // no purchases left, drop pro granted by subscription
+                        ProManager.setProFromSubscription(TattooBaseActivity.this, false);
+                        if (!ProManager.isPro(TattooBaseActivity.this)) {
+                            forwardPurchaseUpdate(TattooBaseActivity.this, false, false, true);
+                        }
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * Ads are shown only when billing is enabled and pro is not unlocked.
+     */
+    protected boolean shouldShowAds() {
+        return isBillingEnabled() && !isProUnlocked();
+    }
+
+    @Override
+    public void onDowngradeClicked(ProV3DialogFragment dialog) {
+        showPurchaseDialog(getTattooApp().getSubscriptionSku(), getTattooApp().getAlternativeSubscriptionSku());
+    }
+
+    @Override
+    protected void onPurchaseVerified(String skuPurchased, boolean restored) {
+        // The set collapses the two lifetime SKUs when they are equal, so at most one update is
+        // posted for a lifetime purchase.
+        Set<String> lifetimeSKUs = new HashSet<String>();
+        lifetimeSKUs.add(getTattooApp().getLifetimeSku(false));
+        lifetimeSKUs.add(getTattooApp().getLifetimeSku(true));
+        for (String skuL : lifetimeSKUs) {
+            if (skuPurchased.equals(skuL)) {
+                postPurchaseUpdate(true, restored, false);
+            }
+        }
+        // Subscription SKUs pass true as the third flag, so pro is recorded as coming from a
+        // subscription. A SKU matching several categories posts one update per match.
+        if (skuPurchased.equals(getTattooApp().getSubscriptionSku())) {
+            TattooPreferences.setSubscriptionActive(this, true);
+            postPurchaseUpdate(true, restored, true);
+        }
+        if (skuPurchased.equals(getTattooApp().getAlternativeSubscriptionSku())) {
+            TattooPreferences.setAlternativeSubscriptionActive(this, true);
+            postPurchaseUpdate(true, restored, true);
+        }
+        // Restored purchases are not logged as purchase events.
+        if (!restored) {
+            getTattooApp().logEvent("purchased_" + skuPurchased);
+        }
+    }
+
+    protected void setBillingPurchaseSkuIfNeeded() {
+        purchaseProduct(getTattooApp().getDefaultProductSku());
+    }
+
+    @Override
+    protected void onPurchaseLaunchFailed(Throwable t) {
+        showBillingError(getString(R.string.billing_launch_purchase_error));
+    }
+
+    public void launchSignIn(String email) {
+        disconnectGoogleClient();
+        buildGoogleClient(email);
+        startActivityForResult(d6.a_2.d.a(googleApiClient), SIGN_IN_REQUEST_CODE);
+    }
+
+    protected void onAdsReady() {
+        if (!promoShown) {
+            setPromoShown();
+        }
+    }
+
+    /**
+     * The third flag picks which pro source is written. With true, the subscription flag follows
+     * premiumPurchased and can be cleared. With false, the purchase flag is always set to true,
+     * whatever premiumPurchased is.
+     */
+    protected void onPurchaseResult(boolean premiumPurchased, boolean ignoreSubscriptionPrice, boolean executePendingTransactions) {
+        if (executePendingTransactions) {
+            ProManager.setProFromSubscription(this, premiumPurchased);
+        } else {
+            ProManager.setProFromPurchase(this, true);
+        }
+
+        // Restores pass ignoreSubscriptionPrice as true, so they never show the unlock dialog. A
+        // false premiumPurchased never shows it either.
+        if (!ignoreSubscriptionPrice && premiumPurchased) {
+            try {
+                // If showing the dialog throws, the same confirmation text is shown as a toast
+                // instead.
+                showDialog(UNLOCK_DIALOG_ID);
+            } catch (Throwable t) {
+                AppLog.error("BaseActivity", "Showing unlock confirmation dialog has failed", t);
+                Toast.makeText(this, R.string.unlock_confirmation, Toast.LENGTH_LONG).show();
+            }
+        }
+        getLogger().log("onSuccessfulPurchase");
+    }
+
+    protected void onAdsInitialized() {
+
+    }
+
+    protected ProDialogFragment createProDialog(boolean hasCare) {
+        return createProDialogWith(hasCare, false);
+    }
+
+    protected ProDialogFragment createProDialogWith(boolean hasCare, boolean ignoreNoPayPlaceholder) {
+        String[] proFeatureLabels = getTattooApp().getProFeatureLabels();
+        ProV2DialogFragment.Feature[] proFeatureInfo = getTattooApp().getProFeatures();
+        ProDialogFragment dialog = getTattooApp().newProDialog(proFeatureLabels, proFeatureInfo, true, subscriptionPrice);
+        c1().o().
+                d(dialog, MainActivity.FragmentTag.PRO_DIALOG.getTag()).
+                i();
+        // Pending transactions are run at once so the dialog added above is in place before it is
+        // returned. A failure there is only logged.
+        executePendingTransactions();
+        TattooPreferences.setLastShownDialog(getApplicationContext(), "ProDialog");
+        return dialog;
+    }
+
+    protected void toUpperCaseText(TextView textView) {
+        String sourceString = null;
+        if (textView != null && textView.getText() != null) {
+            sourceString = textView.getText().toString();
+        }
+
+        // Text is upper-cased with the default locale, and only when the view has text.
+        if (sourceString != null) {
+            textView.setText(sourceString.toUpperCase(Locale.getDefault()));
+        }
+    }
+
+    protected void toUpperCaseViews(TextView... textViews) {
+        if (textViews != null) {
+            for (TextView v : textViews) {
+                toUpperCaseText(v);
+            }
+        }
+    }
+
+    protected void applyAdConsent() {
+        if (!getTattooApp().areAdsDisabled()) {
+            Context context = getApplicationContext();
+            // Consent counts as given when it is not required, or when it is required and was
+            // granted.
+            AppLovinPrivacySettings.setHasUserConsent(!com.mobile.bizo.common.BillingActivity.isConsentRequired(context) || com.mobile.bizo.common.BillingActivity.hasAdsConsent(context));
+        }
+    }
+
+    @Override
+    public void onBuyShortPayClicked(ProV3DialogFragment dialog) {
+        String sku = getTattooApp().getAlternativeSubscriptionSku();
+        purchaseSubscription(sku);
+    }
+
+    protected void onPostInit() {
+    }
+
+    protected void applyMBridgeConsent() {
+        if (getTattooApp().areAdsDisabled()) return;
+        if (getTattooApp().isMBridgeEnabled()) {
+            Context context = getApplicationContext();
+            // True only when consent is required and not given. Then the status is 0 with
+            // do-not-track true; otherwise it is 1 with do-not-track false.
+            boolean isEu = com.mobile.bizo.common.BillingActivity.isConsentRequired(context) && !com.mobile.bizo.common.BillingActivity.hasAdsConsent(context);
+            int gdprConsent = isEu ? 0 : 1;
+            MBridgeSDK sdk = MBridgeSDKFactory.getMBridgeSDK();
+            sdk.setConsentStatus(context, gdprConsent);
+            sdk.setDoNotTrackStatus(context, (gdprConsent ^ 1) != 0); // is do not track
+        }
+    }
+
+    protected void onUnityInit() {
+
+    }
+
+    protected void applyUnityMetaData() {
+        if (getTattooApp().areAdsDisabled()) return;
+
+        if (TextUtils.isEmpty(getTattooApp().getUnityGameId())) {
+            return;
+        }
+
+        Context context = getApplicationContext();
+        // The same consent rule as applyAdConsent, so both SDKs receive matching consent.
+        boolean gdprConsent = !com.mobile.bizo.common.BillingActivity.isConsentRequired(context) || com.mobile.bizo.common.BillingActivity.hasAdsConsent(context);
+
+        {
+            // Each key is set on its own MetaData object and committed separately.
+            MetaData gdprMetaData = new MetaData(this);
+            //Set the user's consent status
+            gdprMetaData.set("gdpr.consent", gdprConsent);
+            gdprMetaData.commit();
+        }
+
+        {
+            MetaData privacyMetaData = new MetaData(this);
+            privacyMetaData.set("privacy.mode", "mixed");
+            privacyMetaData.commit();
+        }
+
+        {
+            MetaData privacyMetaData = new MetaData(this);
+            // The inverse of consent: without consent the user is marked for non-behavioral ads
+            // only.
+            privacyMetaData.set("user.nonbehavioral", !gdprConsent);
+            privacyMetaData.commit();
+        }
+    }
+
+    @Override
+    public void onRestore(ProDialogFragment dialog) {
+        restorePurchases(null);
+    }
+
+    @Override
+    protected String getPremiumProductSku() {
+        return getTattooApp().getPremiumSku();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        // Sign-in results are handled here and then still passed to super, like every other
+        // request code.
+        if (requestCode == SIGN_IN_REQUEST_CODE) { // check result for google sign-in request
+            handleSignInResult(intent);
+        }
+        super.onActivityResult(requestCode, resultCode, intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        getLogger().log(getClass().getSimpleName() + " onBackPressed");
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getLogger().log(getClass().getSimpleName() + " onCreate");
+
+        if (isBillingEnabled()) {
+            initBilling();
+        }
+
+        // Price lookup order: a value already held, then saved instance state, then stored
+        // preferences, then the app default. For example, with no saved state and an empty
+        // preference, the default price is used.
+        if (TextUtils.isEmpty(subscriptionPrice)) {
+            String price = null;
+            if (savedInstanceState != null) {
+                price = savedInstanceState.getString(SUBSCRIPTION_PRICE_KEY);
+            }
+            if (TextUtils.isEmpty(price)) {
+                price = TattooPreferences.getSubscriptionPrice(getApplicationContext());
+            }
+            subscriptionPrice = TextUtils.isEmpty(price) ? getTattooApp().getDefaultSubscriptionPrice() : price;
+        }
+
+        ratingHelper = new RatingHelper();
+        ratingHelper.init(this);
+    }
+
+
+    @Override
+    protected Dialog onCreateDialog(int id, Bundle args) {
+        if (id == UNLOCK_DIALOG_ID) {
+            return new AlertDialog.Builder(this)
+                    .setTitle(R.string.unlock_confirmation_dialog_title)
+                    .setMessage(R.string.unlock_confirmation)
+                    .setPositiveButton(android.R.string.ok, null)
+                    .create();
+        } else {
+            return super.onCreateDialog(id, args);
+        }
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        getLogger().log(getClass().getSimpleName() + " onDestroy");
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+
+        // delayHandler is null only on the first resume of this instance. Init is therefore
+        // scheduled once per instance, 1000 ms after that resume, and later resumes do not
+        // reschedule it.
+        if (delayHandler == null) {
+            delayHandler = new Handler();
+            Runnable runnable = new Runnable() {
+                @Override
+                public void run() {
+                    initAdsAndBilling();
+                }
+            };
+            delayHandler.postDelayed(runnable, 1000);
+        }
+        // Covers activities resumed after init already finished elsewhere. For them
+        // initAdsAndBilling is a no-op, so onAdsReady would never reach them.
+        if (initState == InitState.INIT_DONE && !promoShown) {
+            setPromoShown();
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // Read back in onCreate, so the price survives recreation without a new billing query.
+        outState.putString(SUBSCRIPTION_PRICE_KEY, subscriptionPrice);
+    }
+
+    @Override
+    protected void onStart() {
+        getLogger().log(getClass().getSimpleName() + " onStart");
+        super.onStart();
+    }
+
+    @Override
+    protected void onStop() {
+        getLogger().log(getClass().getSimpleName() + " onStop");
+        super.onStop();
+    }
+
+    @Override
+    public String getStoragePermission() {
+        // Below API 33, write access to external storage is requested. From API 33 on, the image
+        // read permission is requested instead.
+        return Build.VERSION.SDK_INT < 33 ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES;
+    }
+
+    @Override
+    public void r(j6.c_2 connectionResult) {
+        AppLog.warn("test", "g+ connection failed with result=" + connectionResult);
+        // A reported connection failure always leaves the user signed out.
+        signedIn = false;
+    }
+
+    @Override
+    protected void onBillingDisconnected() {
+
+    }
+
+    @Override
+    public void onBuyRequested(ProV4DialogFragment dialog) {
+        String sku = getTattooApp().getLifetimeSku(false);
+        purchaseProduct(sku);
+    }
+
+    @Override
+    protected void onBillingConnected() {
+    }
+
+    @Override
+    protected void onPremiumUnlocked() {
+        postPurchaseUpdate(true, false, false);
+    }
+
+    @Override
+    protected List<AppCellData> getPromoCells() {
+        List<AppCellData> cellDataList = new ArrayList<AppCellData>();
+        AppCellData cellData0 = new AppCellData(0, "", CellData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.ad_tattoostudio);
+        cellData0.setTitle("Tattoo Studio Simulator");
+        cellDataList.add(cellData0);
+
+        AppCellData cellData1 = new AppCellData(1, "", CellData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
+        cellData1.setDisplayMode(CellData.DisplayMode.BANNERFULL);
+        cellDataList.add(cellData1);
+
+        AppCellData cellData2 = new AppCellData(2, "", CellData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
+        cellData2.setTitle("Tattoo Studio: Ink Drawing");
+        cellData2.setDisplayMode(CellData.DisplayMode.BANNERTEXT);
+        cellDataList.add(cellData2);
+        return cellDataList;
+    }
+
+    @Override
+    protected void onProductPurchased(String skuPurchased, boolean restored) {
+        if (getTattooApp().getPremiumUnlockSku().equals(skuPurchased)) {
+            postPurchaseUpdate(true, restored, false);
+        }
+    }
+
+    @Override
+    public void onUpgradeClicked(ProV3DialogFragment dialog) {
+        showPurchaseDialog(getTattooApp().getAlternativeSubscriptionSku(), getTattooApp().getSubscriptionSku());
+    }
+
+    @Override
+    public void onManageSubscription(ProDialogFragment dialog) {
+        String sku = getTattooApp().getSubscriptionSku();
+        // When the alternative subscription is active, it is the one opened for management.
+        if (TattooPreferences.isAlternativeSubscriptionActive(this)) {
+            sku = getTattooApp().getAlternativeSubscriptionSku();
+        }
+        String skuUrl = String.format(Locale.US, "https://play.google.com/store/account/subscriptions?sku=%s&package=%s", sku, getApplicationInfo().packageName);
+        com.mobile.bizo.common.AppUtils.openUrl(this, skuUrl);
+    }
+
+    /**
+     * Posts with ignoreSubscriptionPrice false, so the unlock dialog is shown after a restore
+     * reported here.
+     */
+    @Override
+    protected void onPurchasesRestored() {
+        postPurchaseUpdate(true, false, false);
+    }
+
+    @Override
+    protected void onBillingResponses(List<Integer> responseList) {
+
+    }
+
+    protected boolean applyStyle(TextView textView) {
+        return getViewStyler().apply(textView);
+    }
+}
