@@ -22,7 +22,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import t2.e0_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Photo source chooser with style and base wording. When a photo source has entries, it shows up
@@ -165,13 +167,13 @@ public class InpaintingChoosePhotoSourceV2DialogFragment extends InpaintingChoos
                     continue;
                 }
                 imageViewContainer.setVisibility(View.VISIBLE);
-                RequestBuilder<Drawable> request = glideManager.load(uri).f0(true).f(m2.a_2.b);
-                request = request.k0(
-                        new t2.l_2(),
-                        new e0_2((int) getResources().getDimension(R.dimen.inp_source_chooser_v2_lru_radius))
+                RequestBuilder<Drawable> request = glideManager.load(uri).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.NONE);
+                request = request.transform(
+                        new CenterCrop(),
+                        new RoundedCorners((int) getResources().getDimension(R.dimen.inp_source_chooser_v2_lru_radius))
                 );
                 int errorDrawable = R.drawable.inp_menu_source_v2_lru_placeholder;
-                request.X(errorDrawable).h(errorDrawable).into(image);
+                request.placeholder(errorDrawable).error(errorDrawable).into(image);
                 // Each listener captures its own slot's URI. Only a listener implementing
                 // ChoosePhotoSourceListener receives the click.
                 image.setOnClickListener(new View.OnClickListener() {

@@ -35,7 +35,8 @@ import com.mobile.bizo.tattoolibrary.ProDialogFragment;
 import com.mobile.bizo.tattoolibrary.TattooApplication;
 import com.mobile.bizo.tattoolibrary.TattooDownloadQueue;
 import com.mobile.bizo.tattoolibrary.TattooEditor;
-import com.mobile.bizo.tattoolibrary.TattooItem;
+import com.mobile.bizo.tattoolibrary.TattooEditor.EditMode;
+import com.mobile.bizo.tattoolibrary.Tattoo;
 import com.mobile.bizo.tattoolibrary.inpainting.GenerateUnlockManager;
 import com.mobile.bizo.tattoolibrary.inpainting.InpaintingAds;
 import com.mobile.bizo.tattoolibrary.inpainting.InpaintingGenerateTask;
@@ -744,7 +745,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
         if (proButton != null) {
             // Hidden when pro is unlocked without an active trial, or when the pro action is shown
             // in the upper bar instead.
-            boolean hidePro = isProUnlocked() && !isTrialActive();
+            boolean hidePro = isProVersion() && !isTrialActive();
             proButton.setVisibility(hidePro || showProButton ? View.GONE : View.VISIBLE);
         }
     }
@@ -762,7 +763,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
         if (eraseOptionsView != null) {
             ConstraintLayout.LayoutParams params = ((ConstraintLayout.LayoutParams) eraseOptionsView.getLayoutParams());
             // 0.38 when the gender switch is enabled, 0.5 otherwise.
-            params.G = isGenderSwitchEnabled() ? 0.38f : 0.5f;
+            params.horizontalBias = isGenderSwitchEnabled() ? 0.38f : 0.5f;
             eraseOptionsView.setLayoutParams(params);
         }
     }
@@ -1001,12 +1002,12 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
     }
 
     @Override
-    protected TattooItem addTattoo(AdStateListener item) {
-        TattooEditor.EditorFactory factory = InpaintingMainActivity.getSharedFactory();
+    protected Tattoo addTattoo(AdStateListener item) {
+        TattooEditor.Factory factory = InpaintingMainActivity.getSharedFactory();
         // With exactly one tattoo and a shared factory, the new tattoo is appended using that
         // factory. The factory is then cleared, so it is used only once.
         if (tattooEditor != null && tattooEditor.getTattoosCount() == 1 && factory != null) {
-            TattooItem tattoo = createTattoo(getEditorBounds(), item);
+            Tattoo tattoo = createTattoo(getEditorBounds(), item);
             tattooEditor.insertTattoo(tattoo, tattooEditor.getTattoosCount(), factory, true);
             InpaintingMainActivity.setSharedFactory(null);
             return tattoo;
@@ -1015,7 +1016,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
     }
 
     @Override
-    protected void onTattooAdded(TattooItem tattoo, boolean newTattoo) {
+    protected void onTattooAdded(Tattoo tattoo, boolean newTattoo) {
         super.onTattooAdded(tattoo, newTattoo);
         // A new tattoo enters erase mode only when the edit controls are visible and qwen mode is
         // off.

@@ -10,7 +10,6 @@ import android.graphics.Path;
 import android.graphics.Region;
 import android.util.AttributeSet;
 
-import com.mobile.bizo.tattoolibrary.EffectFragment;
 import com.mobile.bizo.tattoolibrary.PlainTattoo;
 import com.mobile.bizo.tattoolibrary.Tattoo;
 import com.mobile.bizo.tattoolibrary.TattooEditor;
@@ -53,7 +52,7 @@ public class InpaintingEffectView extends TattooEditor {
             Path clip = new Path(tattoo.getMaskPath());
             // ERASE paths are first undone by the inverse mask matrix, so their net transform is
             // the inverse of baseMatrix alone.
-            if(tattoo.getMode() == EffectFragment.Mode.ERASE) {
+            if(tattoo.getMode() == EditMode.ERASE) {
                 maskMatrix.invert(reversedMaskMatrix);
                 clip.transform(reversedMaskMatrix);
             }

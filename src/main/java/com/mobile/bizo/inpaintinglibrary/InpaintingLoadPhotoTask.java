@@ -15,7 +15,7 @@ import com.mobile.bizo.common.RemoteConfigValues;
 import com.mobile.bizo.tattoolibrary.AdStateListener;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.PhotoLoadListener;
-import com.mobile.bizo.tattoolibrary.PhotoLoadTask;
+import com.mobile.bizo.tattoolibrary.LoadPhotoTask;
 import com.mobile.bizo.tattoolibrary.PhotoSource;
 import com.mobile.bizo.tattoolibrary.SaveImageTask;
 import com.mobile.bizo.tattoolibrary.FilePicture;
@@ -32,7 +32,7 @@ import java.util.Map;
  * Photo load that adds an NSFW check and replaces the current tattoo with a flat mask picture
  * sized to the photo.
  */
-public class InpaintingLoadPhotoTask extends PhotoLoadTask {
+public class InpaintingLoadPhotoTask extends LoadPhotoTask {
     @Override
     protected boolean shouldSkipCache() {
         return false;

@@ -352,7 +352,7 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
   }
 
   @Override
-  public void onPromptEditRequested(InpaintingEffectFragment fragment, String text) {
+  public void onPromptInputClicked(InpaintingEffectFragment fragment, String text) {
     showPromptInputDialog(text, fragment);
   }
 
@@ -372,7 +372,7 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
     }
     String imageName = tattoo != null ? tattoo.getName() : null;
     // effectFragment must be an InpaintingEffectFragment or null, or this cast throws.
-    onPicsRequested((InpaintingEffectFragment) effectFragment, imageName);
+    onChangePromptClicked((InpaintingEffectFragment) effectFragment, imageName);
   }
 
   @Override
@@ -429,13 +429,13 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
   }
 
   @Override
-  public void onPicsRequested(InpaintingEffectFragment fragment, String startName) {
+  public void onChangePromptClicked(InpaintingEffectFragment fragment, String startName) {
     BlogPictureGroup group = findTattooByName(startName);
     showPicsDialog(fragment, group != null ? group.getTitle() : null);
   }
 
   @Override
-  public void onEffectFragmentReady(InpaintingEffectFragment fragment) {
+  public void onChangePhotoClicked(InpaintingEffectFragment fragment) {
     this.effectFragment = fragment;
     showPhotoSourceDialog();
   }
@@ -674,7 +674,7 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-    // 470 must match the code passed to requestActivityResultCode in onProRequestedFromEffect. It
+    // 470 must match the code passed to requestActivityResultCode in onShareUnlockRequested. It
     // is handled only when the effect fragment is current, before super runs.
     if (requestCode == 470 && getCurrentFragment() instanceof InpaintingEffectFragment) {
       ((InpaintingEffectFragment)getCurrentFragment()).handleGenerateResult(getInpaintingState());
@@ -683,7 +683,7 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
   }
 
   @Override
-  public void onEffectGenerateProRequested(InpaintingEffectFragment fragment) {
+  public void onProUnlockRequested(InpaintingEffectFragment fragment) {
     if (getAppState().shouldShowProDialog()) {
       showProDialogFragment(true);
       getAppState().logEvent("opened_prodialog_generate");
@@ -703,12 +703,12 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
   }
 
   @Override
-  public void onProRequestedFromEffect(InpaintingEffectFragment fragment) {
+  public void onShareUnlockRequested(InpaintingEffectFragment fragment) {
     requestActivityResultCode(470);
   }
 
   @Override
-  public void onEffectProRequested(InpaintingEffectFragment fragment) {
+  public void onProButtonClicked(InpaintingEffectFragment fragment) {
     if (getAppState().shouldShowProDialog()) {
       showProDialogFragment(true);
       getAppState().logEvent("opened_prodialog_effect");

@@ -10,7 +10,7 @@ public class BrightnessEffect extends TattooEffect {
 
     @Override
     public int getNameResId() {
-        return AppResources.StringRes.effect_undo_brightness;
+        return R.string.effect_undo_brightness;
     }
 
     @Override
