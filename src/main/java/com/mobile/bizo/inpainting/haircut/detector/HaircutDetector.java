@@ -43,22 +43,22 @@ import org.opencv.imgproc.Imgproc;
 import org.tensorflow.lite.DataType;
 import org.tensorflow.lite.Interpreter;
 
-import geometry.Contour;
-import geometry.DoublePoint;
-import geometry.PointSeq;
-import geometry.Scalar;
-import geometry.Size;
+import org.opencv.core.MatOfPoint;
+import org.opencv.core.Point;
+import org.opencv.core.MatOfPoint2f;
+import org.opencv.core.Scalar;
+import org.opencv.core.Size;
 
-import image.InputImage;
+import com.google.mlkit.vision.common.InputImage;
 
-import tensor.TensorBuffer;
+import org.tensorflow.lite.support.tensorbuffer.TensorBuffer;
 
-import face.Face;
-import face.FaceDetector;
-import face.FaceDetectorOptions;
-import face.FaceLandmarks;
+import com.google.mlkit.vision.face.Face;
+import com.google.mlkit.vision.face.FaceDetection;
+import com.google.mlkit.vision.face.FaceDetectorOptions;
+import com.google.mlkit.vision.face.FaceContour;
 
-import math.MathUtil;
+import androidx.core.math.MathUtils;
 
 public class HaircutDetector {
     protected Context context;
@@ -103,8 +103,8 @@ public class HaircutDetector {
 
         for (int x = 0; x < result.getWidth(); x++) {
             for (int y = 0; y < result.getHeight(); y++) {
-                float first = mask.getFloat(offset++);
-                float second = mask.getFloat(offset++);
+                float first = mask.getFloatValue(offset++);
+                float second = mask.getFloatValue(offset++);
                 // Softmax over the two channels, the second one becomes the alpha
                 float mx = Math.max(first, second);
                 float sum = (float) (Math.exp((double) (first - mx)) + Math.exp((double) (second - mx)));
@@ -125,23 +125,23 @@ public class HaircutDetector {
     protected Mat createFaceMask(Mat mask, Bitmap inputBitmap, boolean showPreview, @Nullable List<Face> facesInternal) {
         List<Face> faces = facesInternal == null ? new ArrayList<>() : facesInternal;
 
-        Mat result = new Mat(mask.j(), mask.v(), 0, new Scalar(0));
-        Mat faceMask = new Mat(mask.j(), mask.v(), 0);
+        Mat result = new Mat(mask.rows(), mask.cols(), 0, new Scalar(0));
+        Mat faceMask = new Mat(mask.rows(), mask.cols(), 0);
         boolean any = false;
         // Starts at the mask diagonal and shrinks to the smallest face bounding-box diagonal.
-        double imgDiagMin = Math.hypot(faceMask.v(), faceMask.j());
-        List<Contour> faceContours = new ArrayList<>();
-        List<Contour> innerFaceContours = new ArrayList<>();
+        double imgDiagMin = Math.hypot(faceMask.cols(), faceMask.rows());
+        List<MatOfPoint> faceContours = new ArrayList<>();
+        List<MatOfPoint> innerFaceContours = new ArrayList<>();
         for (Face face : faces) {
             // faceMask is reused for every face, so it is cleared first.
-            faceMask.r(new Scalar(0));
-            FaceLandmarks landmarks = face.getLandmarks(1);
+            faceMask.setTo(new Scalar(0));
+            FaceContour landmarks = face.getContour(1);
             if (landmarks == null || landmarks.getPoints() == null) continue;
             imgDiagMin = Math.min(imgDiagMin, Math.hypot(face.getBoundingBox().width(), face.getBoundingBox().height()));
 
-            List<DoublePoint> polyPoints = new ArrayList<>();
-            List<DoublePoint> polyPoints2 = new ArrayList<>();
-            List<DoublePoint> polyPoints3 = new ArrayList<>();
+            List<Point> polyPoints = new ArrayList<>();
+            List<Point> polyPoints2 = new ArrayList<>();
+            List<Point> polyPoints3 = new ArrayList<>();
             PointF a0 = landmarks.getPoints().get(0);
             PointF b0 = landmarks.getPoints().get(18);
             PointF c0 = landmarks.getPoints().get(27);
@@ -159,10 +159,10 @@ public class HaircutDetector {
                 PointF p2 = new PointF(newPPX, newPPY);
                 // Landmarks are in originalBitmap pixels, so they are rescaled by that bitmap's
                 // size into mask coordinates.
-                double px = p2.x / inputBitmap.getWidth() * faceMask.v();
-                double py = p2.y / inputBitmap.getHeight() * faceMask.j();
+                double px = p2.x / inputBitmap.getWidth() * faceMask.cols();
+                double py = p2.y / inputBitmap.getHeight() * faceMask.rows();
 
-                DoublePoint newP = new DoublePoint(px, py);
+                Point newP = new Point(px, py);
                 polyPoints.add(newP);
 
                 // For points 11..25 other than 18, x is blended toward point 9's x (below 18) or
@@ -175,23 +175,23 @@ public class HaircutDetector {
                     float t = Math.abs(i - 18) / 8f;
                     float nearestC = i < 18 ? d0.x : c0.x;
                     nearestC = (1 - t) * nearestC + t * p2.x;
-                    px = nearestC / inputBitmap.getWidth() * faceMask.v();
-                    py = p2.y / inputBitmap.getHeight() * faceMask.j();
-                    polyPoints3.add(new DoublePoint(px, py));
+                    px = nearestC / inputBitmap.getWidth() * faceMask.cols();
+                    py = p2.y / inputBitmap.getHeight() * faceMask.rows();
+                    polyPoints3.add(new Point(px, py));
                 } else {
-                    polyPoints3.add(new DoublePoint(newP.x, newP.y));
+                    polyPoints3.add(new Point(newP.x, newP.y));
                 }
 
                 // Points 10..26 other than 18 take the x of point 9 or 27 outright and keep their
                 // own y.
                 if (i <= 9 || i >= 27) {
-                    polyPoints2.add(new DoublePoint(newP.x, newP.y));
+                    polyPoints2.add(new Point(newP.x, newP.y));
                 } else if (i != 18) {
                     p = i < 18 ? d0 : c0;
                     float nearestX = p.x * 1f + 0f * center.x;
-                    px = nearestX / inputBitmap.getWidth() * faceMask.v();
-                    py = p2.y / inputBitmap.getHeight() * faceMask.j();
-                    polyPoints2.add(new DoublePoint(px, py));
+                    px = nearestX / inputBitmap.getWidth() * faceMask.cols();
+                    py = p2.y / inputBitmap.getHeight() * faceMask.rows();
+                    polyPoints2.add(new Point(px, py));
                 }
             }
             faceContours.add(polyFromPoints(polyPoints, faceMask));
@@ -199,17 +199,17 @@ public class HaircutDetector {
 
             Imgproc.fillPoly(faceMask, Collections.singletonList(polyFromPoints(polyPoints2, faceMask)), new Scalar(255));
 
-            float w = (landmarks.getPoints().get(8).x - landmarks.getPoints().get(28).x) * 0.65f / inputBitmap.getWidth() * faceMask.v();
-            float h = (landmarks.getPoints().get(18).y - landmarks.getPoints().get(0).y) * 0.6f / inputBitmap.getHeight() * faceMask.j();
+            float w = (landmarks.getPoints().get(8).x - landmarks.getPoints().get(28).x) * 0.65f / inputBitmap.getWidth() * faceMask.cols();
+            float h = (landmarks.getPoints().get(18).y - landmarks.getPoints().get(0).y) * 0.6f / inputBitmap.getHeight() * faceMask.rows();
             // Example: w = 120 and h = 100 give kw = 5 and a 24x20 kernel anchored at (12, 0). The
             // count is clamped to 1..8.
-            int kw = MathUtil.clamp((int) (Math.min(w, h) / 20), 1, 8);
+            int kw = MathUtils.clamp((int) (Math.min(w, h) / 20), 1, 8);
             float pw = w / kw;
             float ph = h / kw;
-            DoublePoint anchor = new DoublePoint(pw * 0.5f, ph * 0f);
+            Point anchor = new Point(pw * 0.5f, ph * 0f);
             Mat kernel = Imgproc.getStructuringElement(2, new Size(pw, ph));
-            Imgproc.d(faceMask, faceMask, kernel, anchor, kw);
-            faceMask.d(result, faceMask);
+            Imgproc.dilate(faceMask, faceMask, kernel, anchor, kw);
+            faceMask.copyTo(result, faceMask);
 
             any = true;
         }
@@ -223,10 +223,10 @@ public class HaircutDetector {
         double ms = System.currentTimeMillis();
         // A 400-pixel diagonal gives 10, which becomes 11. Even values are raised by one and odd
         // ones kept, so the size is always odd and within 1..51.
-        int imgDelt = MathUtil.clamp((int) (imgDiagMin * 0.025f), 1, 51);
+        int imgDelt = MathUtils.clamp((int) (imgDiagMin * 0.025f), 1, 51);
         imgDelt = imgDelt + 1 - imgDelt % 2;
 
-        Imgproc.a(result, result, new Size(imgDelt, imgDelt), 0, 0);
+        Imgproc.GaussianBlur(result, result, new Size(imgDelt, imgDelt), 0, 0);
 
         if (showPreview) {
             Imgproc.fillPoly(mask, faceContours, new Scalar(0));
@@ -235,7 +235,7 @@ public class HaircutDetector {
     }
 
     protected void debugSaveMat(Mat a, String fileName) {
-        Bitmap vis2 = Bitmap.createBitmap(a.v(), a.j(), Bitmap.Config.ARGB_8888);
+        Bitmap vis2 = Bitmap.createBitmap(a.cols(), a.rows(), Bitmap.Config.ARGB_8888);
         Utils.matToBitmap(a, vis2);
         OutputStream fos = null;
         try {
@@ -289,7 +289,7 @@ public class HaircutDetector {
 
         InputImage image = InputImage.fromBitmap(srcBitmap, 0);
 
-        FaceDetector.getClient(options).process(image)
+        FaceDetection.getClient(options).process(image)
                 .addOnSuccessListener(new OnSuccessListener<List<Face>>() {
                     @Override
                     public void onSuccess(List<Face> faces) {
@@ -317,7 +317,7 @@ public class HaircutDetector {
             ByteBuffer ib = convertBitmapToByteBuffer(inputBitmap);
             // The 512x512 shape has to match prepareBitmap's size. The result is written back into
             // inputBitmap, which postprocess then reads.
-            TensorBuffer outputBuffer = TensorBuffer.create(new int[]{1, 512, 512, 2}, DataType.FLOAT32);
+            TensorBuffer outputBuffer = TensorBuffer.createFixedSize(new int[]{1, 512, 512, 2}, DataType.FLOAT32);
             interpreter.run(ib, outputBuffer.getBuffer());
             convertBufferToBitmap(outputBuffer, inputBitmap);
         } finally {
@@ -337,7 +337,7 @@ public class HaircutDetector {
             @Override
             public void run() {
                 try {
-                    if (!OpenCVLoader.a()) {
+                    if (!OpenCVLoader.initDebug()) {
                         initExc.set(new RuntimeException("Failed to init opencv"));
                     } else {
                         Logger.info("OpenCV", "OpenCV loaded Successfully!");
@@ -379,16 +379,16 @@ public class HaircutDetector {
      * Clamps each point to 0..width-1 and 0..height-1 of boundMat into a new list. A null boundMat
      * leaves the points unchanged.
      */
-    protected Contour polyFromPoints(List<DoublePoint> points, @Nullable Mat boundMat) {
+    protected MatOfPoint polyFromPoints(List<Point> points, @Nullable Mat boundMat) {
         if (boundMat != null) {
-            List<DoublePoint> clamped = new ArrayList<>();
-            for (DoublePoint p : points) {
-                p = new DoublePoint(MathUtil.clamp(p.x, 0, boundMat.v() - 1), MathUtil.clamp(p.y, 0, boundMat.j() - 1));
+            List<Point> clamped = new ArrayList<>();
+            for (Point p : points) {
+                p = new Point(MathUtils.clamp(p.x, 0, boundMat.cols() - 1), MathUtils.clamp(p.y, 0, boundMat.rows() - 1));
                 clamped.add(p);
             }
             points = clamped;
         }
-        return new Contour(points.toArray(new DoublePoint[0]));
+        return new MatOfPoint(points.toArray(new Point[0]));
     }
 
     protected List<PointF[]> postprocess(Bitmap inputBitmap, float threshold, Bitmap originalBitmap, @Nullable List<Face> faces) {
@@ -405,13 +405,13 @@ public class HaircutDetector {
             for (int x = 0; x < row.length; x++) {
                 row[x] = (byte) Color.red(pixels[x]);
             }
-            m.m(y, 0, row);
+            m.put(y, 0, row);
         }
-        Imgproc.i(m, m, (int) (threshold * 255), 255, 8);
+        Imgproc.threshold(m, m, (int) (threshold * 255), 255, 8);
         Mat kernel = Imgproc.getStructuringElement(2, new Size(6, 6));
-        Imgproc.e(m, m, kernel);
+        Imgproc.erode(m, m, kernel);
         kernel = Imgproc.getStructuringElement(2, new Size(15, 15));
-        Imgproc.c(m, m, kernel);
+        Imgproc.dilate(m, m, kernel);
 
         Mat b = createFaceMask(m, originalBitmap, true, faces);
         List<Mat> toCountour = new ArrayList<>();
@@ -423,19 +423,19 @@ public class HaircutDetector {
         // The hair mask comes first, then the face mask if there is one. Both sets of contours go
         // into one list with no marker between them.
         for (Mat mat : toCountour) {
-            List<Contour> foundContours = new ArrayList<>();
+            List<MatOfPoint> foundContours = new ArrayList<>();
             Imgproc.findContours(mat, foundContours,
                     new Mat(),
                     3, 2);
 
-            List<Contour> contoursSimple = new ArrayList<>();
-            Contour maxContour = null;
-            for (Contour c : foundContours) {
-                if (c.t() >= 250) {
+            List<MatOfPoint> contoursSimple = new ArrayList<>();
+            MatOfPoint maxContour = null;
+            for (MatOfPoint c : foundContours) {
+                if (c.total() >= 250) {
                     contoursSimple.add(c);
                 }
 
-                if (maxContour == null || c.t() > maxContour.t()) {
+                if (maxContour == null || c.total() > maxContour.total()) {
                     maxContour = c;
                 }
             }
@@ -445,8 +445,8 @@ public class HaircutDetector {
                 contoursSimple.add(maxContour);
             }
 
-            for (Contour c : contoursSimple) {
-                DoublePoint[] cPoints = resampleCurve(c, 200).toArray();
+            for (MatOfPoint c : contoursSimple) {
+                Point[] cPoints = resampleCurve(c, 200).toArray();
                 PointF[] points = new PointF[cPoints.length];
                 for (int i = 0; i < cPoints.length; i++) {
                     // Points are divided by the 512x512 input size, so they lie in 0..1 and map
@@ -484,13 +484,13 @@ public class HaircutDetector {
      * the open curve, so the last sample stops one step short of the end. For a length of 1000 and
      * 200 points, samples land at 0, 5, ..., 995. At most targetPoints samples are returned.
      */
-    protected Contour resampleCurve(Contour curve, int targetPoints) {
-        DoublePoint[] points = curve.toArray();
-        List<DoublePoint> sampled = new ArrayList<>();
-        sampled.add(new DoublePoint(points[0].x, points[0].y));
+    protected MatOfPoint resampleCurve(MatOfPoint curve, int targetPoints) {
+        Point[] points = curve.toArray();
+        List<Point> sampled = new ArrayList<>();
+        sampled.add(new Point(points[0].x, points[0].y));
 
         // Compute total length
-        PointSeq seq = new PointSeq(points);
+        MatOfPoint2f seq = new MatOfPoint2f(points);
         double totalLength = Imgproc.arcLength(seq, false);
         double step = totalLength / (targetPoints);
 
@@ -499,29 +499,29 @@ public class HaircutDetector {
         int count = 1;
 
         while (count < targetPoints && seg < points.length - 1) {
-            DoublePoint p1 = points[seg];
-            DoublePoint p2 = points[seg + 1];
+            Point p1 = points[seg];
+            Point p2 = points[seg + 1];
             double segLen = Math.hypot(p2.x - p1.x, p2.y - p1.y);
             accumulated += segLen;
 
             if (accumulated >= step) {
                 // Distance along this segment to the next sample
                 double travel = segLen - (accumulated - step);
-                DoublePoint dir = new DoublePoint(p2.x - p1.x, p2.y - p1.y);
+                Point dir = new Point(p2.x - p1.x, p2.y - p1.y);
                 double dl = Math.hypot(dir.x, dir.y);
                 double invLength = 1.0 / dl;
                 dir.x *= invLength;
                 dir.y *= invLength;
 
-                DoublePoint newPt = new DoublePoint(p1.x + dir.x * travel, p1.y + dir.y * travel);
+                Point newPt = new Point(p1.x + dir.x * travel, p1.y + dir.y * travel);
                 sampled.add(newPt);
                 count++;
                 // What is left of this segment past the new sample. The inner loop keeps placing
                 // samples along this segment while a full step still fits.
                 accumulated = segLen - travel;
                 while (accumulated - step > 1e-3) {
-                    DoublePoint lastPt = sampled.get(sampled.size() - 1);
-                    newPt = new DoublePoint(lastPt.x + dir.x * step, lastPt.y + dir.y * step);
+                    Point lastPt = sampled.get(sampled.size() - 1);
+                    newPt = new Point(lastPt.x + dir.x * step, lastPt.y + dir.y * step);
                     sampled.add(newPt);
                     count++;
                     accumulated -= step;
@@ -530,7 +530,7 @@ public class HaircutDetector {
             seg++;
         }
 
-        return new Contour(sampled.toArray(new DoublePoint[0]));
+        return new MatOfPoint(sampled.toArray(new Point[0]));
     }
 
     public class OpenCVException extends Exception {
