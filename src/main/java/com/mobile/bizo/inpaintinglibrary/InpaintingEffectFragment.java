@@ -102,6 +102,10 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
         void onCancelled();
     }
 
+    public interface InpaintingEffectCallback extends EffectFragment.EffectCallback {
+        void onProGenerationsLimitReached();
+    }
+
     /**
      * Created with this fragment as callback. Its state is restored in onCreate, saved in
      * onSaveInstanceState and released in onDestroy.
@@ -458,7 +462,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
                 tutorialOverlay.resume();
             }
         }
-        // The input is reset to the stored prompt on every resume.
+        // The input is reset to the stored prompt, which onPause took from the input.
         if (promptInput != null) {
             promptInput.setText(prompt);
         }
@@ -467,6 +471,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
     @Override
     public void onPause() {
         super.onPause();
+        prompt = getPromptText();
         controller.pauseAds();
         if (tutorialOverlay != null) {
             tutorialOverlay.pause();
@@ -685,6 +690,40 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
                 cancelled = true;
                 stopWorking(true, true);
                 controller.showUnlockDialog(false);
+            }
+        };
+    }
+
+    @Override
+    protected EffectCallback createEffectCallback(final ProgressListener progress) {
+        final EffectCallback delegate = super.createEffectCallback(progress);
+        return new InpaintingEffectCallback() {
+            @Override
+            public ProgressListener getProgressListener() {
+                return progress;
+            }
+
+            @Override
+            public void onSaveFinished(boolean success) {
+                delegate.onSaveFinished(success);
+            }
+
+            @Override
+            public void onSaveCancelled() {
+                if (progress instanceof ProgressCallback) {
+                    ((ProgressCallback) progress).onCancelled();
+                } else {
+                    delegate.onSaveCancelled();
+                }
+            }
+
+            @Override
+            public void onProGenerationsLimitReached() {
+                progress.onWorkingChanged(false);
+                FragmentActivity activity = getActivity();
+                if (activity != null) {
+                    Toast.makeText(activity, R.string.inp_effect_pro_limit_reached, Toast.LENGTH_LONG).show();
+                }
             }
         };
     }

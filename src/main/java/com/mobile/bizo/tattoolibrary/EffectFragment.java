@@ -53,6 +53,11 @@ public class EffectFragment extends TattooFragment {
         ProgressListener getProgressListener();
 
         void onSaveFinished(boolean success);
+
+        /**
+         * The user stopped the work.
+         */
+        void onSaveCancelled();
     }
 
     public static class MenuButton {
@@ -404,6 +409,11 @@ public class EffectFragment extends TattooFragment {
                 if (!success) {
                     onGenerateError();
                 }
+            }
+
+            @Override
+            public void onSaveCancelled() {
+                stopWorking(true, true);
             }
         };
     }
