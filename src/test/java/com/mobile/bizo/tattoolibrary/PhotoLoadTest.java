@@ -66,6 +66,10 @@ public class PhotoLoadTest {
         assertEquals(Intent.ACTION_GET_CONTENT, started.getAction());
         assertEquals("image/*", started.getType());
 
+        assertTrue(picker.takePhoto());
+        Intent camera = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("content", ((Uri) camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT)).getScheme());
+
         Uri photoUri = writePhoto(activity, "picked.png", Color.RED);
         assertTrue(picker.onActivityResult(ImagePicker.GALLERY_REQUEST_CODE, Activity.RESULT_OK, new Intent().setData(photoUri)));
         assertEquals(photoUri, events.get(0));
