@@ -16,8 +16,13 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.splitcompat.SplitCompat;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.remoteconfig.ConfigUpdate;
+import com.google.firebase.remoteconfig.ConfigUpdateListener;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.mobile.bizo.adbutton.AppAdButtonContentHelper;
 import com.mobile.bizo.adbutton.AppAdButtonData;
 import com.mobile.bizo.adbutton.AppAdButtonResourceData;
@@ -306,15 +311,15 @@ public class BaseApp extends Application implements LifecycleObserver {
      */
     protected boolean initFirebaseRemoteConfig() {
         try {
-            final com.google.firebase.remoteconfig.a_2 config = com.google.firebase.remoteconfig.a_2.l();
-            ya.k_2 settings = new ya.k_2.b_2()
-                    .d(getRemoteFetchIntervalSec())
-                    .c();
-            config.s(settings);
-            config.u(createRemoteDefaults());
+            final FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder()
+                    .setMinimumFetchIntervalInSeconds(getRemoteFetchIntervalSec())
+                    .build();
+            config.setConfigSettingsAsync(settings);
+            config.setDefaultsAsync(createRemoteDefaults());
             // The task result is not checked, so applyRemoteConfig runs on every completion,
             // including a failed fetch.
-            config.j().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+            config.fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
                 @Override
                 public void onComplete(@NonNull Task<Boolean> task) {
                     applyRemoteConfig(config);
@@ -420,7 +425,7 @@ public class BaseApp extends Application implements LifecycleObserver {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
 
-        d1.a_2.l(this);
+        SplitCompat.install(this);
 
         if(shouldSetInstallerPackage()) {
             String packageInstalledStr = getPackageManager().getInstallerPackageName(this.getPackageName());
@@ -521,19 +526,19 @@ public class BaseApp extends Application implements LifecycleObserver {
     /**
      * Refreshes the four managers in this order each time the fetch completes.
      */
-    protected void applyRemoteConfig(com.google.firebase.remoteconfig.a_2 config) {
+    protected void applyRemoteConfig(final FirebaseRemoteConfig config) {
         getAdButtonManager().refreshContent(false);
         getMoreAppsManager().refreshContent(false);
         getAdWindowManager().refreshContent(false);
         getNativeAdsManager().refreshContent(false);
-        config.h(new ya.c_2() {
+        config.addOnConfigUpdateListener(new ConfigUpdateListener() {
             @Override
-            public void a(@NonNull ya.b_2 bVar) {
-                config.g();
+            public void onUpdate(@NonNull ConfigUpdate bVar) {
+                config.activate();
             }
 
             @Override
-            public void b(@NonNull FirebaseRemoteConfigException e) {
+            public void onError(@NonNull FirebaseRemoteConfigException e) {
 
             }
         });

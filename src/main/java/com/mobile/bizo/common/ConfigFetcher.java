@@ -6,6 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.agesignals.AgeSignalsManager;
+import com.google.android.play.agesignals.AgeSignalsManagerFactory;
+import com.google.android.play.agesignals.AgeSignalsRequest;
+import com.google.android.play.agesignals.AgeSignalsResult;
 
 /**
  * Fetches through adClient and stores the two parsed values with ContentFlags. Failures lengthen
@@ -13,26 +17,26 @@ import com.google.android.gms.tasks.OnSuccessListener;
  */
 public class ConfigFetcher {
     protected Context context;
-    protected h8.a_2 adClient;
+    protected AgeSignalsManager adClient;
     protected int failureCount;
     /**
      * -1 means no attempt yet, so the first fetchIfDue call is always due.
      */
     protected long lastAttemptTime = -1;
-    protected h8.d_2 storedFirstValue;
+    protected AgeSignalsResult storedFirstValue;
     protected boolean fetchInProgress;
 
     public ConfigFetcher(Context context) {
         this.context = context;
-        adClient = h8.b_2.a(context);
+        adClient = AgeSignalsManagerFactory.create(context);
     }
 
-    protected Integer parseFirstValue(h8.d_2 info) {
-        throw null;
+    protected Integer parseFirstValue(AgeSignalsResult info) {
+        return info.ageLower();
     }
 
-    protected Integer parseSecondValue(h8.d_2 info) {
-        throw null;
+    protected Integer parseSecondValue(AgeSignalsResult info) {
+        return info.ageUpper();
     }
 
     public Integer getStoredFirstValue() {
@@ -45,7 +49,7 @@ public class ConfigFetcher {
         return ContentFlags.getSecondValue(context);
     }
 
-    public h8.d_2 getCurrentConfig() {
+    public AgeSignalsResult getCurrentConfig() {
         return null;
     }
 
@@ -58,9 +62,9 @@ public class ConfigFetcher {
             return false;
         }
         fetchInProgress = true;
-        adClient.a(h8.c_2.a().a()).addOnSuccessListener(new OnSuccessListener<h8.d_2>() {
+        adClient.checkAgeSignals(AgeSignalsRequest.builder().build()).addOnSuccessListener(new OnSuccessListener<AgeSignalsResult>() {
             @Override
-            public void onSuccess(h8.d_2 adConfigInfo) {
+            public void onSuccess(AgeSignalsResult adConfigInfo) {
                 ContentFlags.saveFirstValue(context, parseFirstValue(adConfigInfo));
                 ContentFlags.saveSecondValue(context, parseSecondValue(adConfigInfo));
                 failureCount = 0;

@@ -20,9 +20,9 @@ public class RemoteConfigValues {
 			return default_;
 		final FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
 		// An empty value counts as unset, so the default is returned.
-		if (TextUtils.isEmpty( config.p(key) ))
+		if (TextUtils.isEmpty( config.getString(key) ))
 			return default_;
-		return config.k(key);
+		return config.getBoolean(key);
 	}
 
 	/**
@@ -33,7 +33,7 @@ public class RemoteConfigValues {
 		if (!((BaseApp) context.getApplicationContext()).isAdButtonEnabled())
 			return default_;
 
-		final String text = FirebaseRemoteConfig.getInstance().p(key);
+		final String text = FirebaseRemoteConfig.getInstance().getString(key);
 		if (TextUtils.isEmpty(text))
 			return default_;
 		try {
@@ -53,7 +53,7 @@ public class RemoteConfigValues {
 		if (!((BaseApp) context.getApplicationContext()).isAdButtonEnabled())
 			return default_;
 
-		final String text = FirebaseRemoteConfig.getInstance().p(key);
+		final String text = FirebaseRemoteConfig.getInstance().getString(key);
 		if (TextUtils.isEmpty(text))
 			return default_;
 		try {
@@ -73,7 +73,7 @@ public class RemoteConfigValues {
 		if (!((BaseApp) context.getApplicationContext()).isAdButtonEnabled())
 			return default_;
 
-		final String text = FirebaseRemoteConfig.getInstance().p(key);
+		final String text = FirebaseRemoteConfig.getInstance().getString(key);
 		if (TextUtils.isEmpty(text))
 			return default_;
 		else

@@ -112,8 +112,8 @@ public class ContentManager {
 	 */
 	public List<Map<String, String>> fetchEntries() {
 		List<Map<String, String>> entries = new ArrayList<>();
-		for (String profileKey : (Set<String>) FirebaseRemoteConfig.getInstance().n(configKey)) {
-			String jsonText = FirebaseRemoteConfig.getInstance().p(profileKey);
+		for (String profileKey : (Set<String>) FirebaseRemoteConfig.getInstance().getKeysByPrefix(configKey)) {
+			String jsonText = FirebaseRemoteConfig.getInstance().getString(profileKey);
 			if (TextUtils.isEmpty(jsonText))
 				continue;
 
@@ -220,7 +220,7 @@ public class ContentManager {
 		if (await) {
 			// The listener fires on completion whether or not the task succeeded. Downloads then
 			// use whatever values are present.
-			FirebaseRemoteConfig.getInstance().j().addOnCompleteListener(new OnCompleteListener<Boolean>() {
+			FirebaseRemoteConfig.getInstance().fetchAndActivate().addOnCompleteListener(new OnCompleteListener<Boolean>() {
 				@Override
 				public void onComplete(@NonNull Task<Boolean> arg0) {
 					downloadAllFiles();

@@ -105,9 +105,9 @@ public class InpaintingLoadPhotoTask extends PhotoLoadTask {
         } catch (Throwable e) {
             nsfwResultKey = "nsfw_photo_detector_failed";
             Map<String, String> debugParams = new HashMap<>();
-            debugParams.put("detectException", AppUtils.toDebugString(e));
+            debugParams.put("detectException", AppUtils.stackTraceToString(e));
             if (e.getCause() != null) {
-                debugParams.put("detectExceptionCause", AppUtils.toDebugString(e.getCause()));
+                debugParams.put("detectExceptionCause", AppUtils.stackTraceToString(e.getCause()));
             }
             application.reportException(e, debugParams);
 

@@ -21,7 +21,7 @@ class SaveCompletionCallback implements MainActivity.TaskCompleteCallback {
   public void onTaskComplete(TaskHandle taskHandle, TaskCallback callback) {
     boolean isSuccessful = callback.isSuccess();
     SaveImageTask.ImageSaveParams saveParams = isSuccessful ? (SaveImageTask.ImageSaveParams) callback.getResult() : null;
-    runnable.activity.getLogger().logInfo("onInpaintingSaveTaskCompleted isSuccessful=" + isSuccessful);
+    runnable.activity.getLogger().log("onInpaintingSaveTaskCompleted isSuccessful=" + isSuccessful);
     if (isSuccessful) {
       if (runnable.shouldShare) {
         runnable.activity.showShareDialog(saveParams.uri, saveParams.width, saveParams.height, runnable.showSaveAll, "Save");

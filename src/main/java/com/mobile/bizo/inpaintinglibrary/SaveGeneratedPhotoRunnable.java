@@ -28,7 +28,7 @@ class SaveGeneratedPhotoRunnable implements Runnable {
 
   @Override
   public void run() {
-    activity.getLogger().logInfo("saveGeneratedPhoto started");
+    activity.getLogger().log("saveGeneratedPhoto started");
     InpaintingSaveTask saveTask = new InpaintingSaveTask(activity, uri, width, height);
     activity.taskRunner.execute(saveTask, false, new SaveCompletionCallback(this));
   }

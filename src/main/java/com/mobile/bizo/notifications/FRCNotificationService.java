@@ -256,7 +256,7 @@ public class FRCNotificationService extends ListenableWorker {
         // one PendingIntent. A newer notification replaces the extras of an older one still on
         // screen.
         PendingIntent contentIntent = PendingIntent.getActivity(applicationContext, 0, buildIntent(applicationContext, data),
-                PendingIntent.FLAG_UPDATE_CURRENT | AppUtils.getPendingIntentFlag(true));
+                PendingIntent.FLAG_UPDATE_CURRENT | AppUtils.getPendingIntentFlags(true));
 
         int smallIcon = applicationContext.getApplicationInfo().icon;
 

@@ -222,7 +222,7 @@ public class NotificationHelper {
         // FLAG_ONE_SHOT lets the PendingIntent fire only once. Request code 0 is shared by every
         // notification posted here.
         PendingIntent contentIntent = PendingIntent.getActivity(applicationContext, 0, mainActivityIntent,
-                PendingIntent.FLAG_ONE_SHOT | AppUtils.getPendingIntentFlag(true));
+                PendingIntent.FLAG_ONE_SHOT | AppUtils.getPendingIntentFlags(true));
 
         int smallIcon = resolveIcon(applicationContext, notification.getIcon());
 

@@ -346,7 +346,7 @@ public class ProDialogFragment extends TattooFragment {
 
 	protected void bindBuyButton(String buyText) {
 		buyButton.setText(buyText);
-		AppUtils.setDelayedClickListener(buyButton, new View.OnClickListener() {
+		AppUtils.setThrottledOnClickListener(buyButton, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if(callback != null) {
@@ -358,7 +358,7 @@ public class ProDialogFragment extends TattooFragment {
 
 	protected void bindManageButton() {
 		buyButton.setText(R.string.pro_window_manage_sub);
-		AppUtils.setDelayedClickListener(buyButton, new View.OnClickListener() {
+		AppUtils.setThrottledOnClickListener(buyButton, new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				if(callback != null) {

@@ -665,7 +665,7 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
 
     protected void setupLifetimeBuyButton(final boolean active) {
         buyButton.setText(AppResources.StringRes.prov4_buy_lifetime_pay);
-        AppUtils.setDebouncedOnClickListener(buyButton, new View.OnClickListener() {
+        AppUtils.setThrottledOnClickListener(buyButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (active) {
@@ -681,7 +681,7 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
 
     protected void setupLifetimeConfirmButton() {
         buyButton.setText(AppResources.StringRes.prov4_buy_lifetime_confirm);
-        AppUtils.setDebouncedOnClickListener(buyButton, new View.OnClickListener() {
+        AppUtils.setThrottledOnClickListener(buyButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Toast.makeText(getContext(), AppResources.StringRes.main_pro_info, Toast.LENGTH_SHORT).show();

@@ -25,7 +25,7 @@ import com.google.android.gms.common.api.GoogleApiClient;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
 import com.mobile.bizo.common.AppCellData;
-import com.mobile.bizo.common.AppLog;
+import com.mobile.bizo.common.Logger;
 import com.mobile.bizo.common.BillingActivity;
 import com.mobile.bizo.common.CellData;
 import com.mobile.bizo.promotion.Promotion;
@@ -74,7 +74,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
      */
     private void handleSignInResult(Intent intent) {
         f6.b_2 result = d6.a_2.d.b(intent);
-        AppLog.debug("test", "handleSignInResult:" + result.b());
+        Logger.debug("test", "handleSignInResult:" + result.b());
         if (result.b()) {
             signedIn = true;
         } else {
@@ -148,7 +148,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         try {
             c1().f0();
         } catch (Exception e) {
-            AppLog.error("MainActivity", "executePendingFragmentTransactions exception", e);
+            Logger.error("MainActivity", "executePendingFragmentTransactions exception", e);
         }
     }
 
@@ -159,7 +159,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         return d6.a_2.d.a(googleApiClient);
     }
 
-    protected com.mobile.bizo.common.ActionLogger getLogger() {
+    protected com.mobile.bizo.common.Logger2 getLogger() {
         return getTattooApp().getActionLogger();
     }
 
@@ -232,7 +232,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
                 }
             });
         } catch (Throwable e) {
-            AppLog.error("BaseActivity", "Admob init failed", e);
+            Logger.error("BaseActivity", "Admob init failed", e);
         }
     }
 
@@ -500,7 +500,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
                 // instead.
                 showDialog(UNLOCK_DIALOG_ID);
             } catch (Throwable t) {
-                AppLog.error("BaseActivity", "Showing unlock confirmation dialog has failed", t);
+                Logger.error("BaseActivity", "Showing unlock confirmation dialog has failed", t);
                 Toast.makeText(this, R.string.unlock_confirmation, Toast.LENGTH_LONG).show();
             }
         }
@@ -745,7 +745,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     public void r(j6.c_2 connectionResult) {
-        AppLog.warn("test", "g+ connection failed with result=" + connectionResult);
+        Logger.warn("test", "g+ connection failed with result=" + connectionResult);
         // A reported connection failure always leaves the user signed out.
         signedIn = false;
     }

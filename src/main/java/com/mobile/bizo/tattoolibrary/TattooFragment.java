@@ -135,7 +135,7 @@ public class TattooFragment extends androidx.fragment.app.n_2 {
         super.onStart();
 
         if (!restored && shouldShowConsentForm()) {
-            ConsentManager.INSTANCE.showConsentForm(getActivity(), new AppUtils.ResultCallback<Boolean>() {
+            ConsentManager.INSTANCE.showConsentForm(getActivity(), new AppUtils.Callback<Boolean>() {
                 @Override
                 public void onResult(Boolean consentAsked, Exception error) {
                     onAdsInitialized();

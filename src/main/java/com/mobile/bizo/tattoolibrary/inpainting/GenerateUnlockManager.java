@@ -345,7 +345,7 @@ public class GenerateUnlockManager {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     TattooBaseActivity current = GenerateUnlockManager.this.activity;
-                                    FileDownloader.openUrl(current, current.getAppState().getTermsOfServiceUrl());
+                                    com.mobile.bizo.common.AppUtils.openUrl(current, current.getAppState().getTermsOfServiceUrl());
                                 }
                             })
                     .setCancelable(false)

@@ -1,0 +1,52 @@
+package com.mobile.bizo.common;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Keeps the user's age signals (lower and upper age bound) and the age group chosen in the age terms.
+ */
+public class ContentFlags {
+    protected static final String PREFERENCES_NAME = "contentFlags";
+    protected static final String FIRST_VALUE_KEY = "firstValue";
+    protected static final String SECOND_VALUE_KEY = "secondValue";
+
+    public enum AgeGroup {
+        _18_AND_MORE, _12_15, _7_11
+    }
+
+    protected static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    }
+
+    private static Integer getValue(Context context, String key) {
+        SharedPreferences prefs = getPreferences(context);
+        return prefs.contains(key) ? prefs.getInt(key, 0) : null;
+    }
+
+    private static void saveValue(Context context, String key, Integer value) {
+        SharedPreferences.Editor editor = getPreferences(context).edit();
+        if (value == null) {
+            editor.remove(key);
+        } else {
+            editor.putInt(key, value);
+        }
+        editor.apply();
+    }
+
+    public static Integer getFirstValue(Context context) {
+        return getValue(context, FIRST_VALUE_KEY);
+    }
+
+    public static Integer getSecondValue(Context context) {
+        return getValue(context, SECOND_VALUE_KEY);
+    }
+
+    public static void saveFirstValue(Context context, Integer value) {
+        saveValue(context, FIRST_VALUE_KEY, value);
+    }
+
+    public static void saveSecondValue(Context context, Integer value) {
+        saveValue(context, SECOND_VALUE_KEY, value);
+    }
+}
