@@ -38,7 +38,7 @@ public class NativeAdsLocalLoader {
 		File cacheDir = new File(context.getFilesDir(), CACHE_DIR_NAME);
 		// Icons are downloaded only for entries without a "package" key. Their path is stored
 		// under "icon_filepath", which isLocalAd requires.
-		adConfig.getFileSpecs().add(new ConfigSource.ConfigFile(NativeAdData.KEY_ICON, cacheDir, true) {
+		adConfig.getSources().add(new ConfigSource.FileSource(NativeAdData.KEY_ICON, cacheDir, true) {
 			@Override
 			public String getFilePathKey() {
 				return NativeAdData.KEY_ICON_FILEPATH;
@@ -49,7 +49,7 @@ public class NativeAdsLocalLoader {
 				return !entry.containsKey(NativeAdData.KEY_PACKAGE);
 			}
 		});
-		adConfig.getFileSpecs().add(new ConfigSource.ConfigFile(NativeAdData.KEY_IMAGE, cacheDir, true) {
+		adConfig.getSources().add(new ConfigSource.FileSource(NativeAdData.KEY_IMAGE, cacheDir, true) {
 			@Override
 			public String getFilePathKey() {
 				return NativeAdData.KEY_IMAGE_FILEPATH;
@@ -64,7 +64,7 @@ public class NativeAdsLocalLoader {
 		// Example with tag "de": files are saved as "de_<name>", so locales do not overwrite each
 		// other's files. The path goes under "image_filepathde", which filterByPrefix maps to
 		// "de".
-		adConfig.getFileSpecs().add(new ConfigSource.ConfigFile(NativeAdData.KEY_IMAGE + localeTag, cacheDir, true) {
+		adConfig.getSources().add(new ConfigSource.FileSource(NativeAdData.KEY_IMAGE + localeTag, cacheDir, true) {
 			@Override
 			public File getFile(String key) {
 				File file = super.getFile(key);
@@ -121,8 +121,8 @@ public class NativeAdsLocalLoader {
 
 	public boolean requestLoad(ConfigSource.ConfigListener listener) {
 		// Returns false while a load is running, and no second load is started.
-		if (!adConfig.isLoading()) {
-			adConfig.load(listener);
+		if (!adConfig.isDownloading()) {
+			adConfig.download(listener);
 			return true;
 		} else {
 			return false;

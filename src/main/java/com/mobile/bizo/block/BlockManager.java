@@ -40,7 +40,7 @@ public class BlockManager {
 
         // Parse the data ConfigSource already holds, so getItemsFor answers before any download
         // finishes.
-        parseData(remoteConfig.getData());
+        parseData(remoteConfig.getEntries());
     }
 
     public static ProgressDialog createLoadingDialog(Context context) {
@@ -60,26 +60,26 @@ public class BlockManager {
             remoteConfig.download(new ConfigSource.ConfigListener() {
 
                 @Override
-                public void onDownloadFinished(ConfigSource configSource, List<Map<String, String>> data) {
+                public void onConfigEntriesPersisted(ConfigSource configSource, List<Map<String, String>> data) {
                     // Parse before forwarding, so the listener already sees the new lists.
                     parseData(data);
 
                     if (listener != null) {
-                        listener.onDownloadFinished(configSource, data);
+                        listener.onConfigEntriesPersisted(configSource, data);
                     }
                 }
 
                 @Override
-                public void onDownloadFailed(ConfigSource configSource) {
+                public void onConfigDownloadingFailed(ConfigSource configSource) {
                     if (listener != null) {
-                        listener.onDownloadFailed(configSource);
+                        listener.onConfigDownloadingFailed(configSource);
                     }
                 }
 
                 @Override
-                public List<Map<String, String>> processData(ConfigSource configSource, List<Map<String, String>> data) {
+                public List<Map<String, String>> onConfigEntriesObtained(ConfigSource configSource, List<Map<String, String>> data) {
                     if (listener != null) {
-                        return listener.processData(configSource, data);
+                        return listener.onConfigEntriesObtained(configSource, data);
                     }
                     // With no listener, rows pass through unchanged.
                     return data;

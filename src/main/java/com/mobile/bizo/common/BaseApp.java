@@ -403,7 +403,7 @@ public class BaseApp extends Application implements LifecycleObserver {
         SharedPreferences prefs = RatingHelper.getSharedPreferences(getApplicationContext());
         prefs.edit().putLong(lastAppOnStopKey, System.currentTimeMillis()).apply();
         if(foregroundTracker != null) {
-            foregroundTracker.g();
+            foregroundTracker.onAppBackground();
         }
 
     }
@@ -413,7 +413,7 @@ public class BaseApp extends Application implements LifecycleObserver {
         SharedPreferences prefs = RatingHelper.getSharedPreferences(getApplicationContext());
         prefs.edit().putLong(lastAppOnStartKey, System.currentTimeMillis()).apply();
         if(foregroundTracker != null) {
-            foregroundTracker.h();
+            foregroundTracker.onAppForeground();
         }
     }
 
@@ -594,15 +594,15 @@ public class BaseApp extends Application implements LifecycleObserver {
             if(appAdButtonManager == null) {
                 ConfigSource.ConfigSourceOptions options = new ConfigSource.ConfigSourceOptions(getAdButtonConfigUrls(), getAdButtonFallbackUrls());
                 appAdButtonManager = new ConfigSource(getApplicationContext(), options, "appAdButton");
-                appAdButtonManager.getSources().add(new ConfigSource.ConfigSourceFile("icon", getAdButtonCacheDir(), true) {
+                appAdButtonManager.getSources().add(new ConfigSource.FileSource("icon", getAdButtonCacheDir(), true) {
                     @Override
-                    public String getFilepathKey() {
+                    public String getFilePathKey() {
                         return "icon_filepath";
                     }
                 });
-                appAdButtonManager.getSources().add(new ConfigSource.ConfigSourceFile("banner", getAdButtonCacheDir(), true) {
+                appAdButtonManager.getSources().add(new ConfigSource.FileSource("banner", getAdButtonCacheDir(), true) {
                     @Override
-                    public String getFilepathKey() {
+                    public String getFilePathKey() {
                         return "banner_filepath";
                     }
                 });

@@ -58,7 +58,7 @@ public class FloatScale implements IndexedSource<Float> {
 	}
 
 	@Override
-	public int positionOf(Float value, int count) {
+	public int indexOf(Float value, int count) {
 		float halfCount = count / 2f;
 		if (value <= middle) {
 			// The inverse of getAt. It truncates toward zero and clamps negative results to 0.

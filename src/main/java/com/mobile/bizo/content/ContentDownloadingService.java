@@ -32,14 +32,14 @@ public class ContentDownloadingService extends ListenableWorker {
 
     public ContentDownloadingService(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
-        inputData = workerParams.d();
+        inputData = workerParams.getInputData();
     }
 
     protected ContentHelper extractContentHelper(Data inputData) {
         if (inputData != null) {
             ContentHelper contentHelper = null;
             try {
-                String extra = inputData.j(KEY_CONTENT_HELPER);
+                String extra = inputData.getString(KEY_CONTENT_HELPER);
                 // A missing extra decodes as an empty array instead of passing null to
                 // Base64.decode.
                 contentHelper = Serializer.deserialize(Base64.decode(extra != null ? extra : "", Base64.DEFAULT), getParcelableCreator());
@@ -90,7 +90,7 @@ public class ContentDownloadingService extends ListenableWorker {
         // Without a helper nothing reschedules, so the download chain stops here.
         if (contentHelper == null) {
             Logger.error(getLogTag(), "No ContentHelper in job's extras, aborting");
-            future.set(ListenableWorker.Result.a());
+            future.set(ListenableWorker.Result.failure());
             return future;
         }
         ConfigSource configManager = contentHelper.getConfigManager((Application) getApplicationContext());
@@ -98,6 +98,7 @@ public class ContentDownloadingService extends ListenableWorker {
         configManager.setNotificationDisabled(inputData != null ? inputData.getBoolean(KEY_DISABLE_NOTIFICATION, false) : false);
         if (!contentHelper.shouldDownload(context)) {
             // This reschedules after failureIntervalMs without storing a download time.
+            future.set(ListenableWorker.Result.success());
             contentHelper.onDownloadFinished(context, false);
             return future;
         }
@@ -106,13 +107,13 @@ public class ContentDownloadingService extends ListenableWorker {
             final DownloadCallbacks callbacks = contentHelper.getCallbacks();
             // Both outcomes complete the future and then call onDownloadFinished, which enqueues
             // the next run. Each run therefore chains the following one.
-            configManager.setListener(new ConfigSource.ConfigListener() {
+            configManager.download(new ConfigSource.ConfigListener() {
                 @Override
                 public void onConfigEntriesPersisted(ConfigSource configManager, List<Map<String, String>> entries) {
                     Logger.info("test", getLogTag() + " onConfigEntriesPersisted");
                     if (callbacks != null)
                         callbacks.onConfigEntriesPersisted(getApplicationContext(), configManager, entries);
-                    future.set(ListenableWorker.Result.c());
+                    future.set(ListenableWorker.Result.success());
                     contentHelper.onDownloadFinished(context, true);
                 }
 
@@ -121,7 +122,7 @@ public class ContentDownloadingService extends ListenableWorker {
                     Logger.info("test", getLogTag() + " onConfigDownloadingFailed");
                     if (callbacks != null)
                         callbacks.onConfigDownloadingFailed(getApplicationContext(), configManager);
-                    future.set(ListenableWorker.Result.c());
+                    future.set(ListenableWorker.Result.success());
                     contentHelper.onDownloadFinished(context, false);
                 }
 
@@ -136,6 +137,9 @@ public class ContentDownloadingService extends ListenableWorker {
                     return entries;
                 }
             });
+        } else {
+            future.set(ListenableWorker.Result.success());
+            contentHelper.onDownloadFinished(context, true);
         }
         return future;
     }

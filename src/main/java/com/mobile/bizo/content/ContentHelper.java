@@ -130,13 +130,13 @@ public class ContentHelper implements Parcelable {
         WorkRequest.Builder builderTask = createWorkRequestBuilder(context, disableNotification);
 
         // The delay is at least 1 second
-        builderTask.l(Math.max(1000, delayMs), TimeUnit.MILLISECONDS);
-        OneTimeWorkRequest request = (OneTimeWorkRequest) builderTask.b();
+        builderTask.setInitialDelay(Math.max(1000, delayMs), TimeUnit.MILLISECONDS);
+        OneTimeWorkRequest request = (OneTimeWorkRequest) builderTask.build();
         try {
             // Work is unique per helper class with REPLACE, so only one download is pending per
             // class. A new enqueue replaces the pending one, even from a helper with another
             // contentIndex.
-            WorkManager.getInstance(context).e(getWorkName(), ExistingWorkPolicy.REPLACE, request);
+            WorkManager.getInstance(context).enqueueUniqueWork(getWorkName(), ExistingWorkPolicy.REPLACE, request);
             return true;
         } catch (IllegalStateException e) {
             Logger.error("ContentHelper", getClass().getSimpleName() + ": dispatchDownloadingJob failed", e);
@@ -184,7 +184,8 @@ public class ContentHelper implements Parcelable {
         if (checkMaxAge != null && context.getApplicationContext() instanceof BaseApp) {
             // If the last app session is five or more days old, downloading is skipped. The worker
             // then still reschedules via onDownloadFinished(false).
-            if ((timeNow - ((BaseApp) context.getApplicationContext()).getLastSessionTime()) >= checkMaxAge) {
+            Long lastSessionTime = ((BaseApp) context.getApplicationContext()).getLastSessionTime();
+            if (lastSessionTime != null && (timeNow - lastSessionTime) >= checkMaxAge) {
                 return false;
             }
         }

@@ -90,7 +90,7 @@ public class MoreAppsActivity extends Activity {
 			app = (BaseApp) activity.getApplication();
 		}
 		if(app != null && app.isAdButtonEnabled()) {
-			List<DownloadedAppData> result = app.getMoreAppsManager().getApps();
+			List<DownloadedAppData> result = app.getMoreAppsManager().getBanners();
 			if (!result.isEmpty()) {
 				return result;
 			}
@@ -186,8 +186,8 @@ public class MoreAppsActivity extends Activity {
 	 * Does nothing in other case.
 	 */
 	private static boolean displayUnlessShown(ConfigSource config, ConfigListener listener) {
-		if (!config.isUpToDate()) {
-			config.load(listener);
+		if (!config.isDownloaded()) {
+			config.download(listener);
 			return true;
 		}
 		return false;

@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.mobile.bizo.common.ConsentHelper;
+import com.mobile.bizo.ads.ConsentManager;
 import com.mobile.bizo.common.Logger;
 import com.mobile.bizo.common.RemoteConfigValues;
 import com.mobile.bizo.content.ContentHelper;
@@ -369,7 +369,7 @@ public class SettingsFragment extends PreferenceListFragment {
             // Shows the state from ConsentHelper rather than the stored checkbox value. When the
             // click listener runs, the checkbox has already toggled and persisted, so
             // isGdprEnabled returns the new state.
-            gdprPref.setChecked(ConsentHelper.isConsentGiven(getActivity()));
+            gdprPref.setChecked(ConsentManager.INSTANCE.isAdsAllowed(getActivity()));
             gdprPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 
                 @Override
@@ -381,7 +381,7 @@ public class SettingsFragment extends PreferenceListFragment {
 
             // Hidden when consent is not required, but the checked state and listener are still
             // set first.
-            if (!ConsentHelper.isConsentRequired(getActivity())) {
+            if (!ConsentManager.INSTANCE.isPrivacyOptionsRequired(getActivity())) {
                 PreferenceCategory category = (PreferenceCategory) findPreference(getOtherCategoryKey(getActivity()));
                 category.removePreference(gdprPref);
             }

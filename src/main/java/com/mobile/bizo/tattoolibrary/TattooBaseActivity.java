@@ -24,10 +24,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
-import com.mobile.bizo.common.AppCellData;
+import com.mobile.bizo.common.AppItem;
 import com.mobile.bizo.common.Logger;
 import com.mobile.bizo.common.BillingActivity;
-import com.mobile.bizo.common.CellData;
+import com.mobile.bizo.common.DownloadedAppData;
 import com.mobile.bizo.promotion.Promotion;
 import com.mobile.bizo.rating.RatingHelper;
 import com.unity3d.ads.IUnityAdsInitializationListener;
@@ -771,19 +771,19 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    protected List<AppCellData> getPromoCells() {
-        List<AppCellData> cellDataList = new ArrayList<AppCellData>();
-        AppCellData cellData0 = new AppCellData(0, "", CellData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.ad_tattoostudio);
-        cellData0.setTitle("Tattoo Studio Simulator");
+    protected List<AppItem> getPromoCells() {
+        List<AppItem> cellDataList = new ArrayList<AppItem>();
+        AppItem cellData0 = new AppItem(0, "", DownloadedAppData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.ad_tattoostudio);
+        cellData0.setLabel("Tattoo Studio Simulator");
         cellDataList.add(cellData0);
 
-        AppCellData cellData1 = new AppCellData(1, "", CellData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
-        cellData1.setDisplayMode(CellData.DisplayMode.BANNERFULL);
+        AppItem cellData1 = new AppItem(1, "", DownloadedAppData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
+        cellData1.setDisplayMode(DownloadedAppData.DisplayMode.BANNERFULL);
         cellDataList.add(cellData1);
 
-        AppCellData cellData2 = new AppCellData(2, "", CellData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
-        cellData2.setTitle("Tattoo Studio: Ink Drawing");
-        cellData2.setDisplayMode(CellData.DisplayMode.BANNERTEXT);
+        AppItem cellData2 = new AppItem(2, "", DownloadedAppData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
+        cellData2.setLabel("Tattoo Studio: Ink Drawing");
+        cellData2.setDisplayMode(DownloadedAppData.DisplayMode.BANNERTEXT);
         cellDataList.add(cellData2);
         return cellDataList;
     }
