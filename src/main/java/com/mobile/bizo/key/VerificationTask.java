@@ -33,6 +33,8 @@ public abstract class VerificationTask extends AsyncTask<Void, Integer, Void> im
         SERVER_ERROR, CONNECTION_ERROR, DEVICE_ERROR, HASH_ERROR, KEY_ERROR, SOME_ITEMS_UNLOCKED, ALL_ITEMS_UNLOCKED
     }
 
+    public static String licenseHost = "license-server.example";
+
     private Context context;
     private String appName;
     private String licenseKey;
@@ -142,8 +144,8 @@ public abstract class VerificationTask extends AsyncTask<Void, Integer, Void> im
 
     private String requestServer(String sign, String hash) {
         String url = String
-                .format("https://license-server.example/keys/index.php?n=%s&k=%s&i=%s&h=%s",
-                        appName, licenseKey, sign, hash);
+                .format("https://%s/keys/index.php?n=%s&k=%s&i=%s&h=%s",
+                        licenseHost, appName, licenseKey, sign, hash);
         try {
             return FileDownloader.download(url);
         } catch (IOException e) {

@@ -38,6 +38,7 @@ public abstract class NewsletterDialog extends AdsActivity {
     public static final String DEFAULT_NETWORK_ERROR_MESSAGE = "Network error while subscribing to newsletter. Check your Internet connection and try again.";
     public static final String DEFAULT_SUCCESS_MESSAGE = "Subscription has been successfully completed.";
 
+    public static String newsletterHost = "newsletter-server.example";
     public static final String PREFERENCES_NAME = "mail_preferences";
     private static final String HIDE_DIALOG_KEY = "mail_dialog_hide";
 
@@ -99,7 +100,8 @@ public abstract class NewsletterDialog extends AdsActivity {
             String sign = computeSignature(email);
             if (sign != null) {
                 String urlString = String.format(
-                        "https://newsletter-server.example/emails/index.php?n=%s&k=%s&h=%s&j=%s",
+                        "https://%s/emails/index.php?n=%s&k=%s&h=%s&j=%s",
+                        newsletterHost,
                         getAppPackage(),
                         URLEncoder.encode(email, "UTF-8"),
                         sign,
