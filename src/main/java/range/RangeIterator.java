@@ -1,13 +1,13 @@
 package range;
 
-import he.IntIteratorBase;
+import kotlin.collections.IntIterator;
 
 import java.util.NoSuchElementException;
 
 /**
  * Iterates the ints from start to end (inclusive) by the given step.
  */
-public final class RangeIterator extends IntIteratorBase {
+public final class RangeIterator extends IntIterator {
 
     private final int step;
     private final int end;
