@@ -20,7 +20,10 @@ import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
@@ -73,9 +76,9 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
      * Updates the sign-in state from the result of the sign-in activity
      */
     private void handleSignInResult(Intent intent) {
-        f6.b_2 result = d6.a_2.d.b(intent);
-        AppLog.debug("test", "handleSignInResult:" + result.b());
-        if (result.b()) {
+        GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
+        AppLog.debug("test", "handleSignInResult:" + result.isSuccess());
+        if (result.isSuccess()) {
             signedIn = true;
         } else {
             signedIn = false;
@@ -137,8 +140,8 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     protected void disconnectGoogleClient() {
         if (googleApiClient != null) {
-            googleApiClient.e();
-            googleApiClient.o(this);
+            googleApiClient.disconnect();
+            googleApiClient.stopAutoManage(this);
             // Cleared so that repeated calls do nothing until a new client is built.
             googleApiClient = null;
         }
@@ -156,7 +159,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         // The old client is torn down and rebuilt so that a new email hint takes effect.
         disconnectGoogleClient();
         buildGoogleClient(email);
-        return d6.a_2.d.a(googleApiClient);
+        return Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
     }
 
     protected com.mobile.bizo.common.ActionLogger getLogger() {
@@ -279,16 +282,16 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     protected void buildGoogleClient(String googlePlusEmail) {
         // Create the Google Api Client with Google sign-in
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.l).d().b();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestProfile();
 
         // The account hint is applied only for a non-empty email.
         if (googlePlusEmail != null && googlePlusEmail.length() > 0) {
-            builder.f(googlePlusEmail);
+            builder.setAccountName(googlePlusEmail);
         }
         googleApiClient = new GoogleApiClient.Builder(this)
-                .d(this, this) // add connection listeners
-                .a(d6.a_2.b, builder.a()) // add google signin
-                .b();
+                .enableAutoManage(this, this) // add connection listeners
+                .addApi(Auth.GOOGLE_SIGN_IN_API, builder.build()) // add google signin
+                .build();
     }
 
     protected void initUnityAds() {
@@ -471,7 +474,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     public void launchSignIn(String email) {
         disconnectGoogleClient();
         buildGoogleClient(email);
-        startActivityForResult(d6.a_2.d.a(googleApiClient), SIGN_IN_REQUEST_CODE);
+        startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(googleApiClient), SIGN_IN_REQUEST_CODE);
     }
 
     protected void onAdsReady() {
@@ -744,7 +747,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    public void r(j6.c_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         AppLog.warn("test", "g+ connection failed with result=" + connectionResult);
         // A reported connection failure always leaves the user signed out.
         signedIn = false;

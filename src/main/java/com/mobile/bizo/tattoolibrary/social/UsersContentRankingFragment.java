@@ -169,9 +169,9 @@ public class UsersContentRankingFragment extends BaseTattooFragment {
 
 			if (result != null && result.isSuccess()) {
 				GoogleSignInAccount signInAccount = result.getSignInAccount();
-				String localAuthorId = signInAccount.d();
-				String localAuthorName = signInAccount.n();
-				Uri localAuthorPhotoUri = signInAccount.w();
+				String localAuthorId = signInAccount.getId();
+				String localAuthorName = signInAccount.getDisplayName();
+				Uri localAuthorPhotoUri = signInAccount.getPhotoUrl();
 				// A missing photo URI becomes the literal string "null" rather than a null
 				// reference.
 				String localAuthorPhotoUrl = localAuthorPhotoUri != null ? localAuthorPhotoUri.toString() : "null";
@@ -185,7 +185,7 @@ public class UsersContentRankingFragment extends BaseTattooFragment {
 					Logger.error(TAG, "setLocalAuthor has failed", t);
 				}
 				logged = true;
-			} else if (result == null || !result.getStatus().u()) {
+			} else if (result == null || !result.getStatus().isCanceled()) {
 				showLoadError();
 				logged = false;
 			}
