@@ -95,8 +95,10 @@ public class BillingClient {
 	}
 
 	public void startConnection(final BillingClientStateListener stateListener) {
-		ready = true;
-		handler.post(() -> stateListener.onBillingSetupFinished(result(BillingResponseCode.OK, "")));
+		handler.post(() -> {
+			ready = true;
+			stateListener.onBillingSetupFinished(result(BillingResponseCode.OK, ""));
+		});
 	}
 
 	public boolean isReady() {

@@ -321,7 +321,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     protected void onBillingNotSupported() {
-        showBillingError(getString(R.string.billing_notSupported));
+        showBillingError(getString(R.string.billing_not_supported));
     }
 
     /**
