@@ -154,8 +154,8 @@ public class ExtraTattoosContent extends ContentHelper implements Parcelable {
                 boolean isNewBatch = (!isNew) && (batchId == maxBatchId);
                 final FilePicture entry = new FilePicture(file, name, free, weight, colored, isNewBatch);
                 entry.setBatchId(batchId);
-                entry.setGfx(entry2.get(GFX_KEY));
-                entry.setSecondaryGfx(entry2.get(GFX_KEY + ConfigSource.KeySuffix.SECONDARY));
+                entry.setSourceId(entry2.get(GFX_KEY));
+                entry.setSourceUrl(entry2.get(GFX_KEY + ConfigSource.KeySuffix.SECONDARY));
                 entry.setAltGfx(entry2.get(ALT_GFX_KEY));
                 entry.getTags().addAll(tags);
                 entry.setPrompt(prompt);

@@ -4,10 +4,15 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.mobile.bizo.common.BaseApp;
 import com.mobile.bizo.common.FileDownloader;
+import com.mobile.bizo.common.HashUtils;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.BlockingDeque;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ScheduledExecutorService;
@@ -19,10 +24,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public class TattooDownloadQueue {
     public interface DownloadListener {
-        public void onDownloaded(FilePicture picture, boolean success);
+        public void onDownloadFinished(FilePicture picture, boolean errorOccurred);
     }
 
-    protected DownloadListener listener;
+    protected List<DownloadListener> listeners = new CopyOnWriteArrayList<DownloadListener>();
     protected AtomicBoolean stopped = new AtomicBoolean(false);
     protected Context context;
     protected BlockingDeque<FilePicture> queue;
@@ -50,7 +55,7 @@ public class TattooDownloadQueue {
 
                     // Downloads only pictures with a source id and a file whose checksum is
                     // MISSING or STALE.
-                    boolean success = false;
+                    boolean success = checksumStatus == FilePicture.ChecksumStatus.VALID;
                     if (!TextUtils.isEmpty(picture.getSourceId()) && (picture.getPictureFile() != null)
                             && ((checksumStatus == FilePicture.ChecksumStatus.MISSING) || (checksumStatus == FilePicture.ChecksumStatus.STALE))) {
                         File file = picture.getPictureFile();
@@ -60,8 +65,10 @@ public class TattooDownloadQueue {
                         // Writing to a temp file means a failed download never leaves a partial
                         // file at the real path.
                         File tempFile = new File(file.getParentFile(), "tmp1_" + file.getName());
+                        picture.setDownloading(true);
                         try {
-                            tempFile = FileDownloader.download(context, Uri.parse(picture.getSourceId()), tempFile);
+                            tempFile = FileDownloader.download(context, toServerUri(picture.getSourceId()), tempFile);
+                            checkChecksum(picture, tempFile);
                             success = true;
                         } catch (Exception ignored) {
                             // On failure of the source id, a second attempt uses the source URL.
@@ -70,16 +77,18 @@ public class TattooDownloadQueue {
 
                             if (!TextUtils.isEmpty(picture.getSourceUrl())) {
                                 try {
-                                    tempFile = FileDownloader.download(context, Uri.parse(picture.getSourceUrl()), tempFile);
+                                    tempFile = FileDownloader.download(context, toServerUri(picture.getSourceUrl()), tempFile);
+                                    checkChecksum(picture, tempFile);
                                     success = true;
                                 } catch (Exception ignored2) {
                                 }
                             }
                         }
+                        picture.setDownloading(false);
                         if(!success) {
                             tempFile.delete();
-                            if (listener != null) {
-                                listener.onDownloaded(picture, false);
+                            for (DownloadListener listener : listeners) {
+                                listener.onDownloadFinished(picture, true);
                             }
                             continue;
                         } else {
@@ -90,8 +99,8 @@ public class TattooDownloadQueue {
                     }
 
                     // The listener runs on the worker thread, once per dequeued picture.
-                    if (listener != null) {
-                        listener.onDownloaded(picture, success);
+                    for (DownloadListener listener : listeners) {
+                        listener.onDownloadFinished(picture, !success);
                     }
                 }
             }
@@ -131,15 +140,30 @@ public class TattooDownloadQueue {
         stopped.set(true);
     }
 
-    public DownloadListener getListener() {
-        return listener;
+    /**
+     * The catalogue's hosts are placeholders (.example): their pictures come from the app's server.
+     */
+    protected static Uri toServerUri(String url) {
+        Uri uri = Uri.parse(url);
+        String host = uri.getHost();
+        return host != null && host.endsWith(".example") ? uri.buildUpon().encodedAuthority(BaseApp.serverHost).build() : uri;
+    }
+
+    /**
+     * A download whose MD5 differs from the picture's expected one counts as failed.
+     */
+    protected static void checkChecksum(FilePicture picture, File file) throws IOException {
+        String expected = picture.getChecksum();
+        if (!TextUtils.isEmpty(expected) && !expected.equalsIgnoreCase(HashUtils.md5File(file))) {
+            throw new IOException("Checksum mismatch for " + picture.getName());
+        }
     }
 
     public void remove(FilePicture filePicture) {
         queue.remove(filePicture);
     }
 
-    public void setListener(DownloadListener listener) {
-        this.listener = listener;
+    public void addListener(DownloadListener listener) {
+        listeners.add(listener);
     }
 }
