@@ -28,19 +28,19 @@ public class AppLovinAdProvider extends AdProvider {
     }
 
     @Override
-    public boolean showInterstitial(final AdListener listener) {
+    public boolean show(final AdListener listener) {
         if(!isEnabled()) {
             if(listener != null) {
-                listener.onAdDisabled(this);
+                listener.onDisabled(this);
             }
             return false;
         }
 
         // Fails immediately rather than waiting, and starts a new load unless one is already in
         // flight.
-        if(!isAdReady()) {
+        if(!canShow()) {
             if(listener != null) {
-                listener.onAdFailed(this);
+                listener.onFailedToLoad(this);
             }
             if(!loading) {
                 loadAd();
@@ -56,7 +56,7 @@ public class AppLovinAdProvider extends AdProvider {
             @Override
             public void adDisplayed(AppLovinAd ad) {
                 if(listener != null) {
-                    listener.onAdShown(AppLovinAdProvider.this);
+                    listener.onOpened(AppLovinAdProvider.this);
                 }
             }
 
@@ -67,7 +67,7 @@ public class AppLovinAdProvider extends AdProvider {
                 loading = false;
                 appLovinAd = null;
                 if(listener != null) {
-                    listener.onAdClosed(AppLovinAdProvider.this);
+                    listener.onClosed(AppLovinAdProvider.this);
                 }
                 loadAd();
             }
@@ -76,7 +76,7 @@ public class AppLovinAdProvider extends AdProvider {
             @Override
             public void adClicked(AppLovinAd ad) {
                 if(listener != null) {
-                    listener.onAdClicked(AppLovinAdProvider.this);
+                    listener.onClicked(AppLovinAdProvider.this);
                 }
             }
         });
@@ -85,8 +85,8 @@ public class AppLovinAdProvider extends AdProvider {
     }
 
     @Override
-    public boolean showDefault() {
-        return showInterstitial(null);
+    public boolean showWithoutListener() {
+        return show(null);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class AppLovinAdProvider extends AdProvider {
                     loading = false;
                     appLovinAd = null;
                     if(pendingListener != null) {
-                        pendingListener.onAdFailed(AppLovinAdProvider.this);
+                        pendingListener.onFailedToLoad(AppLovinAdProvider.this);
                     }
                 }
             });
@@ -134,7 +134,7 @@ public class AppLovinAdProvider extends AdProvider {
     }
 
     @Override
-    public boolean isAdReady() {
+    public boolean canShow() {
         return appLovinAd != null;
     }
 }

@@ -1,10 +1,10 @@
 package com.mobile.bizo.tattoolibrary;
 
-import com.mobile.bizo.ads.ActivityAdProvider;
+import com.mobile.bizo.ads.LocalAd;
 import com.mobile.bizo.ads.AdListener;
 
 public class ShareAppAd
-        extends ActivityAdProvider<MainActivity> {
+        extends LocalAd<MainActivity> {
     
     public static final String SHARE_APP_KEY = "ShareApp";
 
@@ -32,7 +32,7 @@ public class ShareAppAd
             @Override
             public void run() {
                 if(listener != null) {
-                    listener.onAdClosed(ShareAppAd.this);
+                    listener.onClosed(ShareAppAd.this);
                 }
             }
         });

@@ -554,7 +554,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
             Context context = getApplicationContext();
             // Consent counts as given when it is not required, or when it is required and was
             // granted.
-            AppLovinPrivacySettings.setHasUserConsent(!com.mobile.bizo.common.BillingActivity.isConsentRequired(context) || com.mobile.bizo.common.BillingActivity.hasAdsConsent(context));
+            AppLovinPrivacySettings.setHasUserConsent(!com.mobile.bizo.common.BillingActivity.isConsentRequired(context) || com.mobile.bizo.common.BillingActivity.hasAdsConsent(context), context);
         }
     }
 

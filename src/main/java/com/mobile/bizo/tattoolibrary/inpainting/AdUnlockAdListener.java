@@ -15,14 +15,15 @@ class AdUnlockAdListener extends EventAdListener {
     }
 
     @Override
-    public void onAdClosed(AdController controller) {
-        super.onAdClosed(controller);
+    public void onClosed(AdController controller) {
+        super.onClosed(controller);
         clickListener.manager.adShowing = false;
         TattooApplication.activeFlags.clear("GenerateUnlockManager_adShowing");
     }
 
     @Override
-    public void onRewarded(AdController adController) {
+    public void onRewardGranted(AdController adController) {
+        super.onRewardGranted(adController);
         clickListener.manager.onUnlockedByAd(clickListener.app);
     }
 }

@@ -74,8 +74,8 @@ public class GenerateUnlockManager {
             providers.add(admob);
             admob.setListener(new RewardedVideoAdListener() {
                 @Override
-                public void onRewarded(AdController adController) {
-                    super.onRewarded(adController);
+                public void onRewardGranted(AdController adController) {
+                    super.onRewardGranted(adController);
                     onUnlockedByAd(app);
                 }
             });
@@ -116,14 +116,14 @@ public class GenerateUnlockManager {
             if(RemoteConfigValues.getBoolean(app, "generate_unlock_admob_rewinter_enabled", Boolean.FALSE)) {
                 AdmobRewardedInterstitialAd admob = new AdmobRewardedInterstitialAd(activity, admobRewPlacement) {
                     @Override
-                    public String getName() {
+                    public String getAdType() {
                         return "admobrewinter";
                     }
                 };
                 admob.setListener(new RewardedInterstitialAdListener() {
                     @Override
-                    public void onRewarded(AdController adController) {
-                        super.onRewarded(adController);
+                    public void onRewardGranted(AdController adController) {
+                        super.onRewardGranted(adController);
                         onUnlockedByAd(app);
                     }
                 });
@@ -136,7 +136,7 @@ public class GenerateUnlockManager {
             if(RemoteConfigValues.getBoolean(app, "generate_unlock_admob_native_enabled", Boolean.FALSE)) {
                 final AdmobNativeAd admobNative = new AdmobNativeAd(activity, admobNativePlacement) {
                     @Override
-                    public String getName() {
+                    public String getAdType() {
                         return "admobnative";
                     }
                 };

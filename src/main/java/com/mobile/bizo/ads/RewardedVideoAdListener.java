@@ -1,0 +1,7 @@
+package com.mobile.bizo.ads;
+
+/**
+ * Listener set on an AdMob rewarded video ad. It gets every event of the ad, shows included.
+ */
+public class RewardedVideoAdListener extends AdListener {
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Google Mobile Ads full-screen ad callback.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+	public void onAdShowedFullScreenContent() {
+	}
+
+	public void onAdDismissedFullScreenContent() {
+	}
+
+	public void onAdFailedToShowFullScreenContent(AdError error) {
+	}
+
+	public void onAdClicked() {
+	}
+}
