@@ -250,7 +250,7 @@ public class InpaintingApplication extends TattooApplication {
 	}
 
 	@Override
-	protected String[] getPromotionConfigUrls() {
+	protected String[] getPromotionPackages() {
 		return new String[] {
 				"https://" + BaseApp.serverHost + "/InpaintingTattoo/promotionConfig.txt"
 		};
@@ -281,7 +281,7 @@ public class InpaintingApplication extends TattooApplication {
 	}
 
 	@Override
-	public PromotionContentHelper.NotificationSettings getPromotionDialogConfig() {
+	public PromotionContentHelper.NotificationSettings createPromotionListener() {
 		// The "autoloadProBuyIfNecessary" extra asks the main activity to open the purchase flow
 		// when launched from the promotion notification.
 		Intent startIntent = new Intent(this, InpaintingMainActivity.class);
@@ -301,7 +301,7 @@ public class InpaintingApplication extends TattooApplication {
 
 	@Override
 	public String[] getProWindowInfoLines() {
-		return new String[]{ getString(R.string.pro_window_info_generations, getProGenerationsLimit()), getString(R.string.pro_window_info_ads), getString(R.string.pro_window_info_styles) };
+		return new String[]{ getString(R.string.pro_window_info_generations, getProFreeLimit()), getString(R.string.pro_window_info_ads), getString(R.string.pro_window_info_styles) };
 	}
 
 	@Override
@@ -327,7 +327,7 @@ public class InpaintingApplication extends TattooApplication {
 				new ProV2DialogFragment.Feature(getString(R.string.pro_window_info_watermark), false, true),
 				new ProV2DialogFragment.Feature(getString(R.string.pro_window_info_ads), false, true),
 				new ProV2DialogFragment.Feature(getString(R.string.pro_window_info_styles), false, true),
-				new ProV2DialogFragment.Feature(getString(R.string.prov2_feature_generations), getFreeGenerationsLimit() + "", getProGenerationsLimit() + "")
+				new ProV2DialogFragment.Feature(getString(R.string.prov2_feature_generations), getFreeLimit() + "", getProFreeLimit() + "")
 		};
 	}
 
@@ -406,7 +406,7 @@ public class InpaintingApplication extends TattooApplication {
 	}
 
 	@Override
-	public Intent getMainActivityIntent() {
+	public Intent createMainActivityIntent() {
 		return new Intent(getApplicationContext(), InpaintingMainActivity.class);
 	}
 

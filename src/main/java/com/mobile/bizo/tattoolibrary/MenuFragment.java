@@ -19,10 +19,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import callbacks.InflateCallback;
-import coroutines.Completion;
-import inflater.UtilsCompat;
-import math.MathUtil;
+import androidx.core.math.MathUtils;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import layoutloader.AsyncLayoutLoader;
 
 import com.mobile.bizo.adbutton.AppAdButtonData;
 import com.mobile.bizo.common.RemoteConfigValues;
@@ -35,7 +36,7 @@ import com.mobile.bizo.widget.TextFitTextView;
  * asynchronously and revealed after a delay, and every button click is forwarded to the host
  * activity, which must implement MenuActionListener.
  */
-public class MenuFragment extends BaseTattooFragment implements View.OnClickListener {
+public class MenuFragment extends TattooFragment implements View.OnClickListener {
 	public interface MenuActionListener {
 		void onStart2(MenuFragment menuFragment);
 		void onProInfo(MenuFragment menuFragment);
@@ -92,11 +93,11 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 	 * INVISIBLE rather than GONE, so its layout space is kept.
 	 */
 	@Override
-	public void setAdHelperEnabled(boolean adHelperEnabled) {
-		super.setAdHelperEnabled(adHelperEnabled);
+	protected void updateBanner(boolean adHelperEnabled) {
+		super.updateBanner(adHelperEnabled);
 		
 		if(getContext() != null) {
-			boolean premium = isPremium();
+			boolean premium = isProVersion();
 			
 			if(helpView != null) {
 				int visibility = adHelperEnabled && !premium ? View.GONE : View.VISIBLE;
@@ -136,7 +137,7 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 	 * application is available.
 	 */
 	protected boolean updateUsersVisibility() {
-		TattooApplication app = getAnalytics();
+		TattooApplication app = getTattooApp();
 		
 		if(usersView != null && app != null) {
 	    	boolean show = app.isUsersContentEnabled();
@@ -197,6 +198,8 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 				actionListener.onMoreApps(this);
 			} else if (v == settingsView) {
 				actionListener.onSettings(this);
+			} else if (v == proInfoView) {
+				actionListener.onProInfo(this);
 			}
 		}
 	}
@@ -246,7 +249,7 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 		} else {
 			// Remote value in seconds, clamped to 0.5–8. Examples: unset 0.0 gives 500 ms, 3.2
 			// gives 3200 ms, 20 gives 8000 ms.
-			timeForLoading = (int) (MathUtil.clamp(menuLoadingDuration, 0.5d, 8.0d) * 1000.0d);
+			timeForLoading = (int) (MathUtils.clamp(menuLoadingDuration, 0.5d, 8.0d) * 1000.0d);
 		}
 		
 		onLoadingStart(stub, savedInstanceState, timeForLoading);
@@ -255,9 +258,7 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 		// menus use 10 ms.
 		startLoadingShown = true;
 		
-		UtilsCompat util = new UtilsCompat(this);
-		
-		util.inflateAsync(getLayoutId(), container, new LoadingCallback(this, stub, savedInstanceState, timeForLoading));
+		new AsyncLayoutLoader(this).inflate(getLayoutId(), container, new LoadingCallback(this, stub, savedInstanceState, timeForLoading));
 		
 		return stub;
 	}
@@ -296,6 +297,7 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 	@Override
 	public void onResume() {
 		super.onResume();
+		getMainActivity().onMenuResumed(this);
     }
 
 	@Override
@@ -313,10 +315,10 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 
 	/**
 	 * If the content view is not attached yet, nothing happens and super is not called, so
-	 * initialized stays false and ShowContentRunnable can try again once the content is shown.
+	 * ready stays false and ShowContentRunnable can try again once the content is shown.
 	 */
 	@Override
-	protected void markInitialized() {
+	protected void markReady() {
 		ViewGroup view = null;
 		
 		View rootView = getView();
@@ -326,13 +328,13 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
     	}
     	
     	if(view != null) {
-    		if(getAnalytics().isMenuAdAtPoint()) {
-    			showAdAtPoint(view, null);
+    		if(getTattooApp().isMenuAdAtPoint()) {
+    			showPointBanner(view, null);
     		} else {
-    			showAdSlot(getAnalytics().getMenuAdUnit(), getAnalytics().getMenuAdFallbackUnit(), getAnalytics().getMenuAdOptions(), view, false);
+    			showTextPrompt(getTattooApp().getMenuAdUnit(), getTattooApp().getMenuAdFallbackUnit(), getTattooApp().getMenuAdOptions(), view, false);
     		}
 			
-            super.markInitialized();
+            super.markReady();
     	}
 	}
     
@@ -374,10 +376,10 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 		}
 		
 		if(shouldLayoutButtons()) {
-			removeTextViews(startButton, galleryView, helpView, likeButton, rateView, moreAppsView, settingsView);
+			styleTexts(startButton, galleryView, helpView, likeButton, rateView, moreAppsView, settingsView);
 		}
 		
-		attachTextViews(likeButton, rateView, moreAppsView, settingsView);
+		applyViews(likeButton, rateView, moreAppsView, settingsView);
 		
 		// usersView is left out of this list; it may be absent from the layout and is handled
 		// below with its own null check.
@@ -391,14 +393,14 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 			usersView.setOnClickListener(this);
 			
 			if(shouldLayoutButtons()) {
-				removeTextView(usersView);
+				styleText(usersView);
 			}
 			
-			attachTextView(usersView);
+			checkView(usersView);
 		}
 		
 		// Visibility updates run last because they null-check the view fields assigned above.
-		setAdHelperEnabled(isSubscribed());
+		updateBanner(isSpecialDevice());
         updateHelpVisibility();
         updateUsersVisibility();
 	}
@@ -417,7 +419,7 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 	 * TextView, the image only to a TextFitButton.
 	 */
 	protected void setupLikeButton() {
-		menuButtonImage = getAnalytics().getMenuAdButtonData();
+		menuButtonImage = getTattooApp().pickAdButton();
 		
 		if(likeButton instanceof TextFitButton) {
 			RectF rect = getImageRect();
@@ -477,7 +479,8 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 		proInfoSeparator = rootView.findViewById(R.id.menu_pro_info_sub_separator);
 		proInfoView = (TextFitTextView) rootView.findViewById(R.id.menu_pro_info);
 		proInfoView.setMaxLines(1);
-		removeTextView(proInfoView);
+		proInfoView.setOnClickListener(this);
+		styleText(proInfoView);
 	}
 	
 	/**
@@ -524,7 +527,7 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 	 * Receives the inflated layout, waits `duration` ms, then attaches it to the stub and sets it
 	 * up.
 	 */
-	protected class LoadingCallback implements InflateCallback {
+	protected class LoadingCallback implements Function2 {
 		MenuFragment fragment;
 		View view;
 		Bundle bundle;
@@ -552,8 +555,8 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 
 					// Marks initialization here only if global init is already done and it has not
 					// happened yet.
-					if(TattooBaseActivity.initState == TattooBaseActivity.InitState.INIT_DONE && !postDelayedRunnable.loadingCallback.fragment.initialized) {
-						postDelayedRunnable.loadingCallback.fragment.markInitialized();
+					if(TattooBaseActivity.initState == TattooBaseActivity.InitState.INIT_DONE && !postDelayedRunnable.loadingCallback.fragment.ready) {
+						postDelayedRunnable.loadingCallback.fragment.markReady();
 					}
 				}
 			}
@@ -586,7 +589,7 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 			}
 		}
 		
-		public Object onInflated(View rootView, Completion completion) {
+		public Object onInflated(View rootView, Continuation completion) {
 			// Bound to the Looper of the thread that delivers onInflated.
 			Handler handler = new Handler();
 			handler.postDelayed(new PostDelayedRunnable(this, rootView, handler), duration);			
@@ -595,7 +598,7 @@ public class MenuFragment extends BaseTattooFragment implements View.OnClickList
 		
 		@Override
 		public Object invoke(Object rootView, Object completion) {
-			return onInflated((View) rootView, (Completion) completion);
+			return onInflated((View) rootView, (Continuation) completion);
 		}
 	}
 }

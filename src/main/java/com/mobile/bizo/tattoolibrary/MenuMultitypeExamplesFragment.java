@@ -96,8 +96,8 @@ public class MenuMultitypeExamplesFragment extends MenuExamplesFragment
 
                         // Use the picture pack of the first group of this type, if the type has one
                         if (language.getGroupKey() != null) {
-                           for (BlogPictureGroup group : MenuMultitypeExamplesFragment.this.getAnalytics().getBlogManager().getGroups(false)) {
-                              if (group.getType(MenuMultitypeExamplesFragment.this.getAnalytics()) == language) {
+                           for (BlogPictureGroup group : MenuMultitypeExamplesFragment.this.getTattooApp().getBlogManager().getGroups(false)) {
+                              if (group.getType(MenuMultitypeExamplesFragment.this.getTattooApp()) == language) {
                                  picturePack = group.getPicturePack();
                                  break;
                               }
@@ -134,7 +134,7 @@ public class MenuMultitypeExamplesFragment extends MenuExamplesFragment
          RecyclerView.LayoutManager layoutManager = adapter.createLayoutManager(this.getActivity());
          grid.setHasFixedSize(true);
          grid.setLayoutManager(layoutManager);
-         new androidx.recyclerview.widget.h_2().b(grid);
+         new androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(grid);
          // setAdapter is deferred to a later main-thread message, by which time the section has
          // been added to scrollContainer below.
          grid.post(new Runnable()
@@ -165,7 +165,7 @@ public class MenuMultitypeExamplesFragment extends MenuExamplesFragment
    protected void initExampleGrids(final View rootView)
    {
          android.view.ViewGroup scrollContainer = (android.view.ViewGroup)rootView.findViewById(R.id.menu_examples_grid_scrollcontainer);
-         java.util.Iterator typeIterator = this.getAnalytics().getExampleTypes().iterator();
+         java.util.Iterator typeIterator = this.getTattooApp().getExampleTypes().iterator();
          TextFitGroup titleGroup = new TextFitGroup();
          while (typeIterator.hasNext())
          {

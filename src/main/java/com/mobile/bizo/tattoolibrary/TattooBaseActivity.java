@@ -20,7 +20,10 @@ import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
@@ -28,7 +31,7 @@ import com.mobile.bizo.common.AppCellData;
 import com.mobile.bizo.common.AppLog;
 import com.mobile.bizo.common.BillingActivity;
 import com.mobile.bizo.common.CellData;
-import com.mobile.bizo.promotion.Promotion;
+import com.mobile.bizo.promotion.PromotionData;
 import com.mobile.bizo.rating.RatingHelper;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
@@ -73,9 +76,9 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
      * Updates the sign-in state from the result of the sign-in activity
      */
     private void handleSignInResult(Intent intent) {
-        f6.b_2 result = d6.a_2.d.b(intent);
-        AppLog.debug("test", "handleSignInResult:" + result.b());
-        if (result.b()) {
+        GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
+        AppLog.debug("test", "handleSignInResult:" + result.isSuccess());
+        if (result.isSuccess()) {
             signedIn = true;
         } else {
             signedIn = false;
@@ -137,8 +140,8 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     protected void disconnectGoogleClient() {
         if (googleApiClient != null) {
-            googleApiClient.e();
-            googleApiClient.o(this);
+            googleApiClient.disconnect();
+            googleApiClient.stopAutoManage(this);
             // Cleared so that repeated calls do nothing until a new client is built.
             googleApiClient = null;
         }
@@ -146,29 +149,29 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     protected void executePendingTransactions() {
         try {
-            c1().f0();
+            getSupportFragmentManager().executePendingTransactions();
         } catch (Exception e) {
             AppLog.error("MainActivity", "executePendingFragmentTransactions exception", e);
         }
     }
 
-    public Intent createSignInIntent(String email) {
+    public Intent getSignInIntent(String email) {
         // The old client is torn down and rebuilt so that a new email hint takes effect.
         disconnectGoogleClient();
         buildGoogleClient(email);
-        return d6.a_2.d.a(googleApiClient);
+        return Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
     }
 
     protected com.mobile.bizo.common.ActionLogger getLogger() {
-        return getTattooApp().getActionLogger();
+        return getAppState().getActionLogger();
     }
 
     @Override
     protected String getBillingKey() {
-        return getTattooApp().getBillingPublicKey();
+        return getAppState().getBillingPublicKey();
     }
 
-    public TattooApplication getTattooApp() {
+    public TattooApplication getAppState() {
         return (TattooApplication) getApplication();
     }
 
@@ -181,7 +184,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         if (!TextUtils.isEmpty(skuPremiumAutorenewalSub)) {
             skusSet.add(skuPremiumAutorenewalSub);
         }
-        Promotion promotion = ((TattooApplication) getApplication()).getPromotion();
+        PromotionData promotion = ((TattooApplication) getApplication()).getPromotionAd();
         if (promotion != null && !TextUtils.isEmpty(promotion.getSku())) {
             skusSet.add(promotion.getSku());
         }
@@ -197,11 +200,11 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         // Keeps the order primary then alternative. Unlike the in-app list, duplicates are not
         // removed.
         List<String> result = new ArrayList<String>();
-        String skuIssueOnce = getTattooApp().getSubscriptionSku();
+        String skuIssueOnce = getAppState().getSubscriptionSku();
         if (!TextUtils.isEmpty(skuIssueOnce)) {
             result.add(skuIssueOnce);
         }
-        String skuIssueMonthly = getTattooApp().getAlternativeSubscriptionSku();
+        String skuIssueMonthly = getAppState().getAlternativeSubscriptionSku();
         if (!TextUtils.isEmpty(skuIssueMonthly)) {
             result.add(skuIssueMonthly);
         }
@@ -260,10 +263,10 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     public void onBuy(ProDialogFragment dialog) {
-        String sku = getTattooApp().getSubscriptionSku();
+        String sku = getAppState().getSubscriptionSku();
         purchaseSubscription(sku);
 
-        getTattooApp().logEvent("purchaseInit_" + sku);
+        getAppState().logEvent("purchaseInit_" + sku);
     }
 
     protected void initConsent() {
@@ -279,21 +282,21 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     protected void buildGoogleClient(String googlePlusEmail) {
         // Create the Google Api Client with Google sign-in
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.l).d().b();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestProfile();
 
         // The account hint is applied only for a non-empty email.
         if (googlePlusEmail != null && googlePlusEmail.length() > 0) {
-            builder.f(googlePlusEmail);
+            builder.setAccountName(googlePlusEmail);
         }
         googleApiClient = new GoogleApiClient.Builder(this)
-                .d(this, this) // add connection listeners
-                .a(d6.a_2.b, builder.a()) // add google signin
-                .b();
+                .enableAutoManage(this, this) // add connection listeners
+                .addApi(Auth.GOOGLE_SIGN_IN_API, builder.build()) // add google signin
+                .build();
     }
 
     protected void initUnityAds() {
-        if (!getTattooApp().areAdsDisabled()) {
-            String unityGameID = getTattooApp().getUnityGameId();
+        if (!getAppState().areAdsDisabled()) {
+            String unityGameID = getAppState().getUnityGameId();
             if (!TextUtils.isEmpty(unityGameID)) {
 
                 UnityAds.initialize(this, unityGameID, /*is test mode*/false, new IUnityAdsInitializationListener() {
@@ -318,7 +321,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     protected void onBillingNotSupported() {
-        showBillingError(getString(R.string.billing_notSupported));
+        showBillingError(getString(R.string.billing_not_supported));
     }
 
     /**
@@ -337,7 +340,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String skuIssueOnce = getTattooApp().getSubscriptionSku();
+                String skuIssueOnce = getAppState().getSubscriptionSku();
                 if (!TextUtils.isEmpty(skuIssueOnce)) {
                     ProductDetails productDetails = skuDetails.get(skuIssueOnce);
                     ProductDetails.PricingPhase productPricingPhase = null;
@@ -354,7 +357,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
                         TattooPreferences.setSubscriptionPeriod(getApplicationContext(), getSubscriptionPeriod(productDetails, null));
                     }
                 }
-                String skuIssueMonthly = getTattooApp().getAlternativeSubscriptionSku();
+                String skuIssueMonthly = getAppState().getAlternativeSubscriptionSku();
                 if (!TextUtils.isEmpty(skuIssueMonthly)) {
                     ProductDetails productDetails = skuDetails.get(skuIssueMonthly);
                     ProductDetails.PricingPhase productPricingPhase = null;
@@ -370,7 +373,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
                         TattooPreferences.setAlternativeSubscriptionPeriod(getApplicationContext(), getSubscriptionPeriod(productDetails, null));
                     }
                 }
-                String skuNonRenewSub = getTattooApp().getLifetimeSku(false);
+                String skuNonRenewSub = getAppState().getLifetimeSku(false);
                 if (!TextUtils.isEmpty(skuNonRenewSub)) {
                     ProductDetails productDetails = skuDetails.get(skuNonRenewSub);
                     ProductDetails.OneTimePurchaseOfferDetails offerDetails = null;
@@ -428,7 +431,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     public void onDowngradeClicked(ProV3DialogFragment dialog) {
-        showPurchaseDialog(getTattooApp().getSubscriptionSku(), getTattooApp().getAlternativeSubscriptionSku());
+        showPurchaseDialog(getAppState().getSubscriptionSku(), getAppState().getAlternativeSubscriptionSku());
     }
 
     @Override
@@ -436,8 +439,8 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         // The set collapses the two lifetime SKUs when they are equal, so at most one update is
         // posted for a lifetime purchase.
         Set<String> lifetimeSKUs = new HashSet<String>();
-        lifetimeSKUs.add(getTattooApp().getLifetimeSku(false));
-        lifetimeSKUs.add(getTattooApp().getLifetimeSku(true));
+        lifetimeSKUs.add(getAppState().getLifetimeSku(false));
+        lifetimeSKUs.add(getAppState().getLifetimeSku(true));
         for (String skuL : lifetimeSKUs) {
             if (skuPurchased.equals(skuL)) {
                 postPurchaseUpdate(true, restored, false);
@@ -445,22 +448,22 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         }
         // Subscription SKUs pass true as the third flag, so pro is recorded as coming from a
         // subscription. A SKU matching several categories posts one update per match.
-        if (skuPurchased.equals(getTattooApp().getSubscriptionSku())) {
+        if (skuPurchased.equals(getAppState().getSubscriptionSku())) {
             TattooPreferences.setSubscriptionActive(this, true);
             postPurchaseUpdate(true, restored, true);
         }
-        if (skuPurchased.equals(getTattooApp().getAlternativeSubscriptionSku())) {
+        if (skuPurchased.equals(getAppState().getAlternativeSubscriptionSku())) {
             TattooPreferences.setAlternativeSubscriptionActive(this, true);
             postPurchaseUpdate(true, restored, true);
         }
         // Restored purchases are not logged as purchase events.
         if (!restored) {
-            getTattooApp().logEvent("purchased_" + skuPurchased);
+            getAppState().logEvent("purchased_" + skuPurchased);
         }
     }
 
     protected void setBillingPurchaseSkuIfNeeded() {
-        purchaseProduct(getTattooApp().getDefaultProductSku());
+        purchaseProduct(getAppState().getDefaultProductSku());
     }
 
     @Override
@@ -471,7 +474,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     public void launchSignIn(String email) {
         disconnectGoogleClient();
         buildGoogleClient(email);
-        startActivityForResult(d6.a_2.d.a(googleApiClient), SIGN_IN_REQUEST_CODE);
+        startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(googleApiClient), SIGN_IN_REQUEST_CODE);
     }
 
     protected void onAdsReady() {
@@ -516,12 +519,12 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     protected ProDialogFragment createProDialogWith(boolean hasCare, boolean ignoreNoPayPlaceholder) {
-        String[] proFeatureLabels = getTattooApp().getProFeatureLabels();
-        ProV2DialogFragment.Feature[] proFeatureInfo = getTattooApp().getProFeatures();
-        ProDialogFragment dialog = getTattooApp().newProDialog(proFeatureLabels, proFeatureInfo, true, subscriptionPrice);
-        c1().o().
-                d(dialog, MainActivity.FragmentTag.PRO_DIALOG.getTag()).
-                i();
+        String[] proFeatureLabels = getAppState().getProWindowInfoLines();
+        ProV2DialogFragment.Feature[] proFeatureInfo = getAppState().getProV2Features();
+        ProDialogFragment dialog = getAppState().createProDialog(proFeatureLabels, proFeatureInfo, true, subscriptionPrice);
+        getSupportFragmentManager().beginTransaction().
+                add(dialog, MainActivity.FragmentTag.PRO_DIALOG.getTag()).
+                commit();
         // Pending transactions are run at once so the dialog added above is in place before it is
         // returned. A failure there is only logged.
         executePendingTransactions();
@@ -550,7 +553,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     protected void applyAdConsent() {
-        if (!getTattooApp().areAdsDisabled()) {
+        if (!getAppState().areAdsDisabled()) {
             Context context = getApplicationContext();
             // Consent counts as given when it is not required, or when it is required and was
             // granted.
@@ -560,7 +563,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     public void onBuyShortPayClicked(ProV3DialogFragment dialog) {
-        String sku = getTattooApp().getAlternativeSubscriptionSku();
+        String sku = getAppState().getAlternativeSubscriptionSku();
         purchaseSubscription(sku);
     }
 
@@ -568,8 +571,8 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     protected void applyMBridgeConsent() {
-        if (getTattooApp().areAdsDisabled()) return;
-        if (getTattooApp().isMBridgeEnabled()) {
+        if (getAppState().areAdsDisabled()) return;
+        if (getAppState().isMBridgeEnabled()) {
             Context context = getApplicationContext();
             // True only when consent is required and not given. Then the status is 0 with
             // do-not-track true; otherwise it is 1 with do-not-track false.
@@ -586,9 +589,9 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     protected void applyUnityMetaData() {
-        if (getTattooApp().areAdsDisabled()) return;
+        if (getAppState().areAdsDisabled()) return;
 
-        if (TextUtils.isEmpty(getTattooApp().getUnityGameId())) {
+        if (TextUtils.isEmpty(getAppState().getUnityGameId())) {
             return;
         }
 
@@ -626,7 +629,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     protected String getPremiumProductSku() {
-        return getTattooApp().getPremiumSku();
+        return getAppState().getPremiumSku();
     }
 
     @Override
@@ -665,7 +668,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
             if (TextUtils.isEmpty(price)) {
                 price = TattooPreferences.getSubscriptionPrice(getApplicationContext());
             }
-            subscriptionPrice = TextUtils.isEmpty(price) ? getTattooApp().getDefaultSubscriptionPrice() : price;
+            subscriptionPrice = TextUtils.isEmpty(price) ? getAppState().getProPriceText() : price;
         }
 
         ratingHelper = new RatingHelper();
@@ -744,7 +747,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    public void r(j6.c_2 connectionResult) {
+    public void onConnectionFailed(ConnectionResult connectionResult) {
         AppLog.warn("test", "g+ connection failed with result=" + connectionResult);
         // A reported connection failure always leaves the user signed out.
         signedIn = false;
@@ -757,7 +760,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     public void onBuyRequested(ProV4DialogFragment dialog) {
-        String sku = getTattooApp().getLifetimeSku(false);
+        String sku = getAppState().getLifetimeSku(false);
         purchaseProduct(sku);
     }
 
@@ -790,22 +793,22 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     protected void onProductPurchased(String skuPurchased, boolean restored) {
-        if (getTattooApp().getPremiumUnlockSku().equals(skuPurchased)) {
+        if (getAppState().getPremiumUnlockSku().equals(skuPurchased)) {
             postPurchaseUpdate(true, restored, false);
         }
     }
 
     @Override
     public void onUpgradeClicked(ProV3DialogFragment dialog) {
-        showPurchaseDialog(getTattooApp().getAlternativeSubscriptionSku(), getTattooApp().getSubscriptionSku());
+        showPurchaseDialog(getAppState().getAlternativeSubscriptionSku(), getAppState().getSubscriptionSku());
     }
 
     @Override
     public void onManageSubscription(ProDialogFragment dialog) {
-        String sku = getTattooApp().getSubscriptionSku();
+        String sku = getAppState().getSubscriptionSku();
         // When the alternative subscription is active, it is the one opened for management.
         if (TattooPreferences.isAlternativeSubscriptionActive(this)) {
-            sku = getTattooApp().getAlternativeSubscriptionSku();
+            sku = getAppState().getAlternativeSubscriptionSku();
         }
         String skuUrl = String.format(Locale.US, "https://play.google.com/store/account/subscriptions?sku=%s&package=%s", sku, getApplicationInfo().packageName);
         com.mobile.bizo.common.AppUtils.openUrl(this, skuUrl);

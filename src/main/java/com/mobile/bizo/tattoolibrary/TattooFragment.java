@@ -14,7 +14,7 @@ import com.mobile.bizo.ads.ConsentManager;
 import com.mobile.bizo.common.AppUtils;
 import com.mobile.bizo.common.Logger2;
 
-public class TattooFragment extends androidx.fragment.app.n_2 {
+public class TattooFragment extends androidx.fragment.app.DialogFragment {
     protected FragmentBannerHelper helper = new FragmentBannerHelper();
     protected boolean restored;
     protected boolean ready;
@@ -103,7 +103,7 @@ public class TattooFragment extends androidx.fragment.app.n_2 {
         return getMainActivity().getLogger();
     }
 
-    protected ToolPanel getToolPanel(){
+    protected ViewStyler getToolPanel(){
         return getMainActivity().getViewStyler();
     }
 
@@ -135,7 +135,7 @@ public class TattooFragment extends androidx.fragment.app.n_2 {
         super.onStart();
 
         if (!restored && shouldShowConsentForm()) {
-            ConsentManager.INSTANCE.showConsentForm(getActivity(), new AppUtils.ResultCallback<Boolean>() {
+            ConsentManager.INSTANCE.showConsentForm(getActivity(), new AppUtils.Callback<Boolean>() {
                 @Override
                 public void onResult(Boolean consentAsked, Exception error) {
                     onAdsInitialized();
