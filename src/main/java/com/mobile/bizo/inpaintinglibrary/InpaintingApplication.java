@@ -96,12 +96,16 @@ public class InpaintingApplication extends TattooApplication {
 		// cannot build two instances. The local-ads flag is applied before the lock is released.
 		synchronized (TattooApplication.STORAGE_LOCK) {
 			if (storage == null) {
-				InpaintingStorage inpaintingStorage = new InpaintingStorage(this.getApplicationContext());
+				InpaintingStorage inpaintingStorage = createStorage();
 				storage = inpaintingStorage;
 				inpaintingStorage.setLocalAdsDisabled(isLocalAdsDisabled());
 			}
 		}
 		return storage;
+	}
+
+	protected InpaintingStorage createStorage() {
+		return new InpaintingStorage(this.getApplicationContext());
 	}
 
 	@Override
