@@ -550,7 +550,7 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
 
   protected void scheduleInterstitialAd() {
     InpaintingApplication app = getInpaintingState();
-    final ContentHelper content = app.getContent();
+    final ContentHelper content = app.getContentHelper();
     if (content == null) {
       return;
     }

@@ -17,11 +17,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.squareup.picasso.Picasso;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The menu with a grid of style examples, one per example group of the app. A tap on an example
+ * The menu with a grid of style examples, one per category of the catalogue. A tap on an example
  * goes to the host, which must implement OnExampleSelectedListener.
  */
 public class MenuExamplesFragment extends MenuFragment {
@@ -57,11 +58,11 @@ public class MenuExamplesFragment extends MenuFragment {
 	}
 
 	/**
-	 * One example per group of the app's pictures, in the storage's order.
+	 * One example per category of the app's catalogue, in the storage's order.
 	 */
 	protected void loadExamples() {
 		examples.clear();
-		for (BlogPictureGroup group : getTattooApp().getBlogManager().getGroups(false)) {
+		for (BlogPictureGroup group : getTattooApp().getStorage().getGroups()) {
 			examples.add(new ExampleEntry(group, new Bundle()));
 		}
 	}
@@ -167,11 +168,13 @@ public class MenuExamplesFragment extends MenuFragment {
 			}
 			final ExampleEntry entry = items.get(position);
 			ExampleViewHolder exampleHolder = (ExampleViewHolder) holder;
-			String title = entry.example.getTitle();
+			String title = entry.example.getDisplayName(activity);
 			exampleHolder.titleView.setText(title != null ? title : defaultPrompt);
 			exampleHolder.imageView.setImageDrawable(null);
-			if (entry.example.getIconPath() != null) {
-				picasso.load(new java.io.File(entry.example.getIconPath())).fit().centerCrop().into(exampleHolder.imageView);
+			if (entry.example.getIconRes() != 0) {
+				exampleHolder.imageView.setImageResource(entry.example.getIconRes());
+			} else if (entry.example.getGfxPath() != null) {
+				picasso.load(new File(entry.example.getGfxPath())).fit().centerCrop().into(exampleHolder.imageView);
 			}
 			holder.itemView.setOnClickListener(new View.OnClickListener() {
 				@Override

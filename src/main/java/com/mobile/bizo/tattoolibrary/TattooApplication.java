@@ -86,11 +86,11 @@ public class TattooApplication extends BaseApp {
 	}
 
 	/**
-	 * The types of the example groups, in the order they first appear.
+	 * The types of the catalogue's categories (the menu's examples), in the order they first appear.
 	 */
 	public Collection<BlogPictureGroup.Type> getExampleTypes() {
 		Collection<BlogPictureGroup.Type> types = new LinkedHashSet<BlogPictureGroup.Type>();
-		for (BlogPictureGroup group : getBlogManager().getGroups(false)) {
+		for (BlogPictureGroup group : getStorage().getGroups()) {
 			BlogPictureGroup.Type type = group.getType(this);
 			if (type != null) {
 				types.add(type);

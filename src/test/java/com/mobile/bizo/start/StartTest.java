@@ -8,6 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mobile.bizo.inpainting.haircut.ExtraTattooCatalog;
 import com.mobile.bizo.inpainting.haircut.R;
 import com.mobile.bizo.moreapps.MoreAppsActivity;
 import com.mobile.bizo.tattoolibrary.MainActivity;
@@ -28,7 +31,11 @@ public class StartTest {
 		MainActivity activity = (MainActivity) StartScreen.launch();
 		assertTrue(activity.getCurrentFragment() instanceof com.mobile.bizo.tattoolibrary.MenuFragment);
 		TattooApplication app = activity.getAppState();
-		assertTrue(app.getBlogManager().getGroups(false).iterator().hasNext());
+		assertTrue(app.getStorage() instanceof ExtraTattooCatalog);
+		int categories = app.getStorage().getGroups().size();
+		assertTrue(categories > 0);
+		RecyclerView examples = activity.findViewById(R.id.menu_examples_grid);
+		assertEquals(categories, examples.getAdapter().getItemCount());
 	}
 
 	@Test
