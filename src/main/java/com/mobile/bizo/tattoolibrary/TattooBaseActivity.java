@@ -27,10 +27,10 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
-import com.mobile.bizo.common.AppCellData;
-import com.mobile.bizo.common.AppLog;
+import com.mobile.bizo.common.AppItem;
+import com.mobile.bizo.common.Logger;
 import com.mobile.bizo.common.BillingActivity;
-import com.mobile.bizo.common.CellData;
+import com.mobile.bizo.common.DownloadedAppData;
 import com.mobile.bizo.promotion.PromotionData;
 import com.mobile.bizo.rating.RatingHelper;
 import com.unity3d.ads.IUnityAdsInitializationListener;
@@ -77,7 +77,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
      */
     private void handleSignInResult(Intent intent) {
         GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
-        AppLog.debug("test", "handleSignInResult:" + result.isSuccess());
+        Logger.debug("test", "handleSignInResult:" + result.isSuccess());
         if (result.isSuccess()) {
             signedIn = true;
         } else {
@@ -151,7 +151,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         try {
             getSupportFragmentManager().executePendingTransactions();
         } catch (Exception e) {
-            AppLog.error("MainActivity", "executePendingFragmentTransactions exception", e);
+            Logger.error("MainActivity", "executePendingFragmentTransactions exception", e);
         }
     }
 
@@ -162,7 +162,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         return Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
     }
 
-    protected com.mobile.bizo.common.ActionLogger getLogger() {
+    protected com.mobile.bizo.common.Logger2 getLogger() {
         return getAppState().getActionLogger();
     }
 
@@ -235,7 +235,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
                 }
             });
         } catch (Throwable e) {
-            AppLog.error("BaseActivity", "Admob init failed", e);
+            Logger.error("BaseActivity", "Admob init failed", e);
         }
     }
 
@@ -503,7 +503,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
                 // instead.
                 showDialog(UNLOCK_DIALOG_ID);
             } catch (Throwable t) {
-                AppLog.error("BaseActivity", "Showing unlock confirmation dialog has failed", t);
+                Logger.error("BaseActivity", "Showing unlock confirmation dialog has failed", t);
                 Toast.makeText(this, R.string.unlock_confirmation, Toast.LENGTH_LONG).show();
             }
         }
@@ -748,7 +748,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        AppLog.warn("test", "g+ connection failed with result=" + connectionResult);
+        Logger.warn("test", "g+ connection failed with result=" + connectionResult);
         // A reported connection failure always leaves the user signed out.
         signedIn = false;
     }
@@ -774,19 +774,19 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    protected List<AppCellData> getPromoCells() {
-        List<AppCellData> cellDataList = new ArrayList<AppCellData>();
-        AppCellData cellData0 = new AppCellData(0, "", CellData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.ad_tattoostudio);
-        cellData0.setTitle("Tattoo Studio Simulator");
+    protected List<AppItem> getPromoCells() {
+        List<AppItem> cellDataList = new ArrayList<AppItem>();
+        AppItem cellData0 = new AppItem(0, "", DownloadedAppData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.ad_tattoostudio);
+        cellData0.setLabel("Tattoo Studio Simulator");
         cellDataList.add(cellData0);
 
-        AppCellData cellData1 = new AppCellData(1, "", CellData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
-        cellData1.setDisplayMode(CellData.DisplayMode.BANNERFULL);
+        AppItem cellData1 = new AppItem(1, "", DownloadedAppData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
+        cellData1.setDisplayMode(DownloadedAppData.DisplayMode.BANNERFULL);
         cellDataList.add(cellData1);
 
-        AppCellData cellData2 = new AppCellData(2, "", CellData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
-        cellData2.setTitle("Tattoo Studio: Ink Drawing");
-        cellData2.setDisplayMode(CellData.DisplayMode.BANNERTEXT);
+        AppItem cellData2 = new AppItem(2, "", DownloadedAppData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
+        cellData2.setLabel("Tattoo Studio: Ink Drawing");
+        cellData2.setDisplayMode(DownloadedAppData.DisplayMode.BANNERTEXT);
         cellDataList.add(cellData2);
         return cellDataList;
     }
