@@ -3,10 +3,14 @@ package com.mobile.bizo.tattoolibrary;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Toast;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -23,7 +27,8 @@ import java.util.Locale;
  * The app's single activity: it hosts every screen as a fragment in R.id.main_container, starting
  * with the menu, and answers the menu's and the settings' buttons.
  */
-public class MainActivity extends TattooBaseActivity implements MenuFragment.MenuActionListener, MenuExamplesFragment.OnExampleSelectedListener, SettingsFragment.SettingsCallback {
+public class MainActivity extends TattooBaseActivity implements MenuFragment.MenuActionListener, MenuExamplesFragment.OnExampleSelectedListener, SettingsFragment.SettingsCallback,
+		ChoosePhotoSourceDialogFragment.Listener, ImagePicker.Listener, PhotoLoadListener {
 	public static final String AUTOLOAD_PRO_BUY_EXTRA = "autoloadProBuyIfNecessary";
 
 	public enum FragmentTag {
@@ -43,11 +48,18 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	 * The picture the next edit starts from; static so that tasks reach it without an activity.
 	 */
 	protected static AdStateListener currentTattoo;
+	protected static Bitmap wideBitmap;
+	protected static Bitmap tattooPreviewBitmap;
+	protected static Bitmap maskBitmap;
 
 	protected Fragment effectFragment;
 	protected AccountCallback accountCallback;
 	protected boolean pendingInterstitial;
 	protected DeepLinkData deepLinkData;
+	protected PhotoMemoryCache photoMemoryCache;
+	protected ImagePicker imagePicker;
+	protected LoadPhotoTask loadTask;
+	protected Uri photoUri;
 
 	public static AdStateListener getCurrentTattoo() {
 		return currentTattoo;
@@ -55,6 +67,36 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	public static void setCurrentTattoo(AdStateListener tattoo) {
 		currentTattoo = tattoo;
+	}
+
+	/**
+	 * A shared 2048x2048 working bitmap (16 MB) for full-size pictures such as the edit mask.
+	 */
+	public static synchronized Bitmap getWideBitmap() {
+		if (wideBitmap == null) {
+			wideBitmap = Bitmap.createBitmap(2048, 2048, Bitmap.Config.ARGB_8888);
+		}
+		return wideBitmap;
+	}
+
+	/**
+	 * A shared 512x512 working bitmap for small previews of a picture.
+	 */
+	public static synchronized Bitmap getTattooPreviewBitmap() {
+		if (tattooPreviewBitmap == null) {
+			tattooPreviewBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
+		}
+		return tattooPreviewBitmap;
+	}
+
+	/**
+	 * A shared 512x512 working bitmap for a picture's mask.
+	 */
+	public static synchronized Bitmap getMaskBitmap() {
+		if (maskBitmap == null) {
+			maskBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
+		}
+		return maskBitmap;
 	}
 
 	public static void sendStatEvent(Context context, String name, long value) {
@@ -65,6 +107,12 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main_activity);
+		initMemoryCaches();
+		initBanners();
+		imagePicker = createImagePicker(this);
+		installDynamicModules();
+		initMoreAppsTask();
+		initSideDrawers();
 		deepLinkData = new DeepLinkData(this, savedInstanceState == null && UsageManager.getAppLaunchCount(this) == 0, 1000L);
 		deepLinkData.parseIntent(getIntent());
 		if (savedInstanceState == null) {
@@ -93,6 +141,53 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 		return new SettingsFragment();
 	}
 
+	protected EffectFragment createEffectFragment() {
+		return new EffectFragment();
+	}
+
+	protected ChoosePhotoSourceDialogFragment createPhotoSourceFragment() {
+		return new ChoosePhotoSourceDialogFragment();
+	}
+
+	protected ImagePicker createImagePicker(ImagePicker.Listener listener) {
+		return new ImagePicker(this, listener);
+	}
+
+	protected LoadPhotoTask createLoadTask(LoadRequest request, boolean shouldCache) {
+		LoadPhotoTask task = new LoadPhotoTask(request.getUri(), request.getContext(), this);
+		if (shouldCache) {
+			task.setMemoryCache(photoMemoryCache);
+		}
+		return task;
+	}
+
+	protected void initMemoryCaches() {
+		photoMemoryCache = new PhotoMemoryCache();
+	}
+
+	protected void initBanners() {
+	}
+
+	public void installDynamicModules() {
+	}
+
+	public void initMoreAppsTask() {
+	}
+
+	protected void initSideDrawers() {
+	}
+
+	protected void hideTopBar() {
+	}
+
+	protected int getMaxLayersCount() {
+		return 1;
+	}
+
+	protected boolean canShowBackPressedDialog() {
+		return false;
+	}
+
 	public Fragment getCurrentFragment() {
 		return getSupportFragmentManager().findFragmentById(R.id.main_container);
 	}
@@ -104,6 +199,18 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	/**
 	 * Pops the back stack to the screen with the tag; inclusive pops that screen too.
 	 */
+	/**
+	 * Dismisses the dialogs shown over the current screen.
+	 */
+	public void closeOverlays() {
+		for (FragmentTag tag : new FragmentTag[] { FragmentTag.PHOTO_SOURCE, FragmentTag.TATTOO_CHOOSER, FragmentTag.EXAMPLE_DIALOG, FragmentTag.PROMPT_INPUT_DIALOG }) {
+			Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag.getTag());
+			if (fragment instanceof DialogFragment) {
+				((DialogFragment) fragment).dismissAllowingStateLoss();
+			}
+		}
+	}
+
 	public void goBackToFragment(FragmentTag tag, boolean inclusive) {
 		getSupportFragmentManager().popBackStack(tag.getTag(), inclusive ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
 	}
@@ -128,6 +235,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	@Override
 	public void onGallery(MenuFragment menuFragment) {
+		showPhotoSourceDialog();
 	}
 
 	@Override
@@ -168,6 +276,106 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	public void showRateMenu() {
 		AppUtils.openUrl(this, "market://details?id=" + getPackageName());
+	}
+
+	// Photo and effect
+
+	public PhotoSource getPhotoSource() {
+		return getAppState().getPhotoSaver();
+	}
+
+	public void showPhotoSourceDialog() {
+		closeOverlays();
+		createPhotoSourceFragment().show(getSupportFragmentManager(), FragmentTag.PHOTO_SOURCE.getTag());
+		hideTopBar();
+	}
+
+	@Override
+	public void onGallerySelected(ChoosePhotoSourceDialogFragment dialog) {
+		dialog.dismissSafely();
+		imagePicker.pickFromGallery();
+	}
+
+	@Override
+	public void onCameraSelected(ChoosePhotoSourceDialogFragment dialog) {
+		dialog.dismissSafely();
+		imagePicker.takePhoto();
+	}
+
+	@Override
+	public void onImagePicked(ImagePicker picker, Uri uri) {
+		clearState();
+		photoUri = uri;
+		if (effectFragment == null) {
+			showInterstitialIfAllowed();
+		}
+		startPhotoLoading();
+	}
+
+	@Override
+	public void onImagePickFailed(ImagePicker picker) {
+		Toast.makeText(this, R.string.photo_load_failed, Toast.LENGTH_LONG).show();
+	}
+
+	/**
+	 * Forgets the photo being loaded.
+	 */
+	public void clearState() {
+		if (loadTask != null) {
+			loadTask.cancel(true);
+			loadTask = null;
+		}
+		photoUri = null;
+	}
+
+	/**
+	 * Hook for an interstitial before a new photo; no interstitial is set up here.
+	 */
+	public void showInterstitialIfAllowed() {
+	}
+
+	public void startPhotoLoading() {
+		loadTask = createLoadTask(new LoadRequest(this, photoUri), true);
+		loadTask.execute();
+	}
+
+	@Override
+	public void onPhotoLoaded(LoadPhotoTask task, LoadPhotoTask.LoadResult result) {
+		if (task != loadTask || isDestroyed()) {
+			return;
+		}
+		loadTask = null;
+		if (!result.isSuccessful()) {
+			Toast.makeText(this, R.string.photo_load_failed, Toast.LENGTH_LONG).show();
+			return;
+		}
+		showEffect(((PhotoSource.Input) result.getValue()).photo);
+	}
+
+	/**
+	 * Opens the edit screen on the photo, or gives the photo to the one already shown.
+	 */
+	protected void showEffect(Bitmap photo) {
+		if (!(effectFragment instanceof EffectFragment) || getCurrentFragment() != effectFragment) {
+			effectFragment = createEffectFragment();
+			replaceFragmentWithBackStack(effectFragment, FragmentTag.EFFECT.getTag());
+		}
+		((EffectFragment) effectFragment).setPhoto(photo);
+	}
+
+	public void onRateClicked(EffectFragment fragment) {
+		showRateMenu();
+	}
+
+	public void onProClicked(EffectFragment fragment) {
+		showProDialogFragment(false);
+	}
+
+	/**
+	 * The watermark of saved pictures: none here.
+	 */
+	public WatermarkStyle getUnusedEffectMenu() {
+		return null;
 	}
 
 	// Settings
@@ -213,6 +421,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
 		super.onActivityResult(requestCode, resultCode, intent);
+		imagePicker.onActivityResult(requestCode, resultCode, intent);
 		if (requestCode == SIGN_IN_REQUEST_CODE && accountCallback != null) {
 			GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
 			if (result != null && result.isSuccess() && result.getSignInAccount() != null) {

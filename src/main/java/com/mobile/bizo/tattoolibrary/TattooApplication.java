@@ -32,6 +32,7 @@ public class TattooApplication extends BaseApp {
 	protected TattooDownloadQueue downloadQueue;
 	protected ContentHelper contentHelper;
 	protected ConfigSource extraTattoosConfigSource;
+	protected PhotoSource photoSaver;
 
 	public TattooStorage getStorage() {
 		synchronized (STORAGE_LOCK) {
@@ -104,6 +105,16 @@ public class TattooApplication extends BaseApp {
 			downloadQueue = new TattooDownloadQueue(this);
 		}
 		return downloadQueue;
+	}
+
+	/**
+	 * The recent photos, offered again in the photo source dialog.
+	 */
+	public synchronized PhotoSource getPhotoSaver() {
+		if (photoSaver == null) {
+			photoSaver = new PhotoSource(this);
+		}
+		return photoSaver;
 	}
 
 	public ContentHelper getContentHelper() {
