@@ -31,7 +31,7 @@ import com.mobile.bizo.common.AppItem;
 import com.mobile.bizo.common.Logger;
 import com.mobile.bizo.common.BillingActivity;
 import com.mobile.bizo.common.DownloadedAppData;
-import com.mobile.bizo.promotion.Promotion;
+import com.mobile.bizo.promotion.PromotionData;
 import com.mobile.bizo.rating.RatingHelper;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
@@ -149,13 +149,13 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     protected void executePendingTransactions() {
         try {
-            c1().f0();
+            getSupportFragmentManager().executePendingTransactions();
         } catch (Exception e) {
             Logger.error("MainActivity", "executePendingFragmentTransactions exception", e);
         }
     }
 
-    public Intent createSignInIntent(String email) {
+    public Intent getSignInIntent(String email) {
         // The old client is torn down and rebuilt so that a new email hint takes effect.
         disconnectGoogleClient();
         buildGoogleClient(email);
@@ -163,15 +163,15 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     protected com.mobile.bizo.common.Logger2 getLogger() {
-        return getTattooApp().getActionLogger();
+        return getAppState().getActionLogger();
     }
 
     @Override
     protected String getBillingKey() {
-        return getTattooApp().getBillingPublicKey();
+        return getAppState().getBillingPublicKey();
     }
 
-    public TattooApplication getTattooApp() {
+    public TattooApplication getAppState() {
         return (TattooApplication) getApplication();
     }
 
@@ -184,7 +184,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         if (!TextUtils.isEmpty(skuPremiumAutorenewalSub)) {
             skusSet.add(skuPremiumAutorenewalSub);
         }
-        Promotion promotion = ((TattooApplication) getApplication()).getPromotion();
+        PromotionData promotion = ((TattooApplication) getApplication()).getPromotionAd();
         if (promotion != null && !TextUtils.isEmpty(promotion.getSku())) {
             skusSet.add(promotion.getSku());
         }
@@ -200,11 +200,11 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         // Keeps the order primary then alternative. Unlike the in-app list, duplicates are not
         // removed.
         List<String> result = new ArrayList<String>();
-        String skuIssueOnce = getTattooApp().getSubscriptionSku();
+        String skuIssueOnce = getAppState().getSubscriptionSku();
         if (!TextUtils.isEmpty(skuIssueOnce)) {
             result.add(skuIssueOnce);
         }
-        String skuIssueMonthly = getTattooApp().getAlternativeSubscriptionSku();
+        String skuIssueMonthly = getAppState().getAlternativeSubscriptionSku();
         if (!TextUtils.isEmpty(skuIssueMonthly)) {
             result.add(skuIssueMonthly);
         }
@@ -263,10 +263,10 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     public void onBuy(ProDialogFragment dialog) {
-        String sku = getTattooApp().getSubscriptionSku();
+        String sku = getAppState().getSubscriptionSku();
         purchaseSubscription(sku);
 
-        getTattooApp().logEvent("purchaseInit_" + sku);
+        getAppState().logEvent("purchaseInit_" + sku);
     }
 
     protected void initConsent() {
@@ -295,8 +295,8 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     protected void initUnityAds() {
-        if (!getTattooApp().areAdsDisabled()) {
-            String unityGameID = getTattooApp().getUnityGameId();
+        if (!getAppState().areAdsDisabled()) {
+            String unityGameID = getAppState().getUnityGameId();
             if (!TextUtils.isEmpty(unityGameID)) {
 
                 UnityAds.initialize(this, unityGameID, /*is test mode*/false, new IUnityAdsInitializationListener() {
@@ -340,7 +340,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                String skuIssueOnce = getTattooApp().getSubscriptionSku();
+                String skuIssueOnce = getAppState().getSubscriptionSku();
                 if (!TextUtils.isEmpty(skuIssueOnce)) {
                     ProductDetails productDetails = skuDetails.get(skuIssueOnce);
                     ProductDetails.PricingPhase productPricingPhase = null;
@@ -357,7 +357,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
                         TattooPreferences.setSubscriptionPeriod(getApplicationContext(), getSubscriptionPeriod(productDetails, null));
                     }
                 }
-                String skuIssueMonthly = getTattooApp().getAlternativeSubscriptionSku();
+                String skuIssueMonthly = getAppState().getAlternativeSubscriptionSku();
                 if (!TextUtils.isEmpty(skuIssueMonthly)) {
                     ProductDetails productDetails = skuDetails.get(skuIssueMonthly);
                     ProductDetails.PricingPhase productPricingPhase = null;
@@ -373,7 +373,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
                         TattooPreferences.setAlternativeSubscriptionPeriod(getApplicationContext(), getSubscriptionPeriod(productDetails, null));
                     }
                 }
-                String skuNonRenewSub = getTattooApp().getLifetimeSku(false);
+                String skuNonRenewSub = getAppState().getLifetimeSku(false);
                 if (!TextUtils.isEmpty(skuNonRenewSub)) {
                     ProductDetails productDetails = skuDetails.get(skuNonRenewSub);
                     ProductDetails.OneTimePurchaseOfferDetails offerDetails = null;
@@ -431,7 +431,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     public void onDowngradeClicked(ProV3DialogFragment dialog) {
-        showPurchaseDialog(getTattooApp().getSubscriptionSku(), getTattooApp().getAlternativeSubscriptionSku());
+        showPurchaseDialog(getAppState().getSubscriptionSku(), getAppState().getAlternativeSubscriptionSku());
     }
 
     @Override
@@ -439,8 +439,8 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         // The set collapses the two lifetime SKUs when they are equal, so at most one update is
         // posted for a lifetime purchase.
         Set<String> lifetimeSKUs = new HashSet<String>();
-        lifetimeSKUs.add(getTattooApp().getLifetimeSku(false));
-        lifetimeSKUs.add(getTattooApp().getLifetimeSku(true));
+        lifetimeSKUs.add(getAppState().getLifetimeSku(false));
+        lifetimeSKUs.add(getAppState().getLifetimeSku(true));
         for (String skuL : lifetimeSKUs) {
             if (skuPurchased.equals(skuL)) {
                 postPurchaseUpdate(true, restored, false);
@@ -448,22 +448,22 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         }
         // Subscription SKUs pass true as the third flag, so pro is recorded as coming from a
         // subscription. A SKU matching several categories posts one update per match.
-        if (skuPurchased.equals(getTattooApp().getSubscriptionSku())) {
+        if (skuPurchased.equals(getAppState().getSubscriptionSku())) {
             TattooPreferences.setSubscriptionActive(this, true);
             postPurchaseUpdate(true, restored, true);
         }
-        if (skuPurchased.equals(getTattooApp().getAlternativeSubscriptionSku())) {
+        if (skuPurchased.equals(getAppState().getAlternativeSubscriptionSku())) {
             TattooPreferences.setAlternativeSubscriptionActive(this, true);
             postPurchaseUpdate(true, restored, true);
         }
         // Restored purchases are not logged as purchase events.
         if (!restored) {
-            getTattooApp().logEvent("purchased_" + skuPurchased);
+            getAppState().logEvent("purchased_" + skuPurchased);
         }
     }
 
     protected void setBillingPurchaseSkuIfNeeded() {
-        purchaseProduct(getTattooApp().getDefaultProductSku());
+        purchaseProduct(getAppState().getDefaultProductSku());
     }
 
     @Override
@@ -519,12 +519,12 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     protected ProDialogFragment createProDialogWith(boolean hasCare, boolean ignoreNoPayPlaceholder) {
-        String[] proFeatureLabels = getTattooApp().getProFeatureLabels();
-        ProV2DialogFragment.Feature[] proFeatureInfo = getTattooApp().getProFeatures();
-        ProDialogFragment dialog = getTattooApp().newProDialog(proFeatureLabels, proFeatureInfo, true, subscriptionPrice);
-        c1().o().
-                d(dialog, MainActivity.FragmentTag.PRO_DIALOG.getTag()).
-                i();
+        String[] proFeatureLabels = getAppState().getProWindowInfoLines();
+        ProV2DialogFragment.Feature[] proFeatureInfo = getAppState().getProV2Features();
+        ProDialogFragment dialog = getAppState().createProDialog(proFeatureLabels, proFeatureInfo, true, subscriptionPrice);
+        getSupportFragmentManager().beginTransaction().
+                add(dialog, MainActivity.FragmentTag.PRO_DIALOG.getTag()).
+                commit();
         // Pending transactions are run at once so the dialog added above is in place before it is
         // returned. A failure there is only logged.
         executePendingTransactions();
@@ -553,7 +553,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     protected void applyAdConsent() {
-        if (!getTattooApp().areAdsDisabled()) {
+        if (!getAppState().areAdsDisabled()) {
             Context context = getApplicationContext();
             // Consent counts as given when it is not required, or when it is required and was
             // granted.
@@ -563,7 +563,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     public void onBuyShortPayClicked(ProV3DialogFragment dialog) {
-        String sku = getTattooApp().getAlternativeSubscriptionSku();
+        String sku = getAppState().getAlternativeSubscriptionSku();
         purchaseSubscription(sku);
     }
 
@@ -571,8 +571,8 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     protected void applyMBridgeConsent() {
-        if (getTattooApp().areAdsDisabled()) return;
-        if (getTattooApp().isMBridgeEnabled()) {
+        if (getAppState().areAdsDisabled()) return;
+        if (getAppState().isMBridgeEnabled()) {
             Context context = getApplicationContext();
             // True only when consent is required and not given. Then the status is 0 with
             // do-not-track true; otherwise it is 1 with do-not-track false.
@@ -589,9 +589,9 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     protected void applyUnityMetaData() {
-        if (getTattooApp().areAdsDisabled()) return;
+        if (getAppState().areAdsDisabled()) return;
 
-        if (TextUtils.isEmpty(getTattooApp().getUnityGameId())) {
+        if (TextUtils.isEmpty(getAppState().getUnityGameId())) {
             return;
         }
 
@@ -629,7 +629,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     protected String getPremiumProductSku() {
-        return getTattooApp().getPremiumSku();
+        return getAppState().getPremiumSku();
     }
 
     @Override
@@ -668,7 +668,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
             if (TextUtils.isEmpty(price)) {
                 price = TattooPreferences.getSubscriptionPrice(getApplicationContext());
             }
-            subscriptionPrice = TextUtils.isEmpty(price) ? getTattooApp().getDefaultSubscriptionPrice() : price;
+            subscriptionPrice = TextUtils.isEmpty(price) ? getAppState().getProPriceText() : price;
         }
 
         ratingHelper = new RatingHelper();
@@ -760,7 +760,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     public void onBuyRequested(ProV4DialogFragment dialog) {
-        String sku = getTattooApp().getLifetimeSku(false);
+        String sku = getAppState().getLifetimeSku(false);
         purchaseProduct(sku);
     }
 
@@ -793,22 +793,22 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     protected void onProductPurchased(String skuPurchased, boolean restored) {
-        if (getTattooApp().getPremiumUnlockSku().equals(skuPurchased)) {
+        if (getAppState().getPremiumUnlockSku().equals(skuPurchased)) {
             postPurchaseUpdate(true, restored, false);
         }
     }
 
     @Override
     public void onUpgradeClicked(ProV3DialogFragment dialog) {
-        showPurchaseDialog(getTattooApp().getAlternativeSubscriptionSku(), getTattooApp().getSubscriptionSku());
+        showPurchaseDialog(getAppState().getAlternativeSubscriptionSku(), getAppState().getSubscriptionSku());
     }
 
     @Override
     public void onManageSubscription(ProDialogFragment dialog) {
-        String sku = getTattooApp().getSubscriptionSku();
+        String sku = getAppState().getSubscriptionSku();
         // When the alternative subscription is active, it is the one opened for management.
         if (TattooPreferences.isAlternativeSubscriptionActive(this)) {
-            sku = getTattooApp().getAlternativeSubscriptionSku();
+            sku = getAppState().getAlternativeSubscriptionSku();
         }
         String skuUrl = String.format(Locale.US, "https://play.google.com/store/account/subscriptions?sku=%s&package=%s", sku, getApplicationInfo().packageName);
         com.mobile.bizo.common.AppUtils.openUrl(this, skuUrl);

@@ -14,7 +14,7 @@ import com.mobile.bizo.ads.ConsentManager;
 import com.mobile.bizo.common.AppUtils;
 import com.mobile.bizo.common.Logger2;
 
-public class TattooFragment extends androidx.fragment.app.n_2 {
+public class TattooFragment extends androidx.fragment.app.DialogFragment {
     protected FragmentBannerHelper helper = new FragmentBannerHelper();
     protected boolean restored;
     protected boolean ready;
@@ -103,7 +103,7 @@ public class TattooFragment extends androidx.fragment.app.n_2 {
         return getMainActivity().getLogger();
     }
 
-    protected ToolPanel getToolPanel(){
+    protected ViewStyler getToolPanel(){
         return getMainActivity().getViewStyler();
     }
 
