@@ -418,10 +418,10 @@ public class InpaintingApplication extends TattooApplication {
 		String[] disclaimerLines = getProWindowInfoLines();
 		String unlockItemPrice = UsageManager.getUnlockItemPrice(this);
 		if(RemoteConfigValues.getBoolean(this, "pro_v4_enabled", Boolean.FALSE) && !TextUtils.isEmpty(subPrice) && !TextUtils.isEmpty(unlockItemPrice)) {
-			return new InpaintingProV4Dialog(new ProV4DialogFragment.DialogArgs(windowDescription, originalLabel, features, getSubscriptionSku(), subPrice, isBannerInProDialog(), disclaimerLines, unlockItemPrice, isPromoPriceShown()), isDismissingDisabled);
+			return new InpaintingProV4Dialog(new ProV4DialogFragment.DialogArgs(windowDescription, originalLabel, features, disclaimerLines, UsageManager.getAltSubscriptionPrice(this), isBannerInProDialog(), disclaimerLines, unlockItemPrice, isPromoPriceShown()), isDismissingDisabled);
 		}
 		else if(isPro || (isTrialAvailable && RemoteConfigValues.getBoolean(this, "pro_v3_enabled", isProV3EnabledByDefault()))) {
-			return new InpaintingProV3Dialog(new ProV3DialogFragment.ProV3Arguments(windowDescription, originalLabel, features, getSubscriptionSku(), null, subPrice), isDismissingDisabled);
+			return new InpaintingProV3Dialog(new ProV3DialogFragment.ProV3Arguments(windowDescription, originalLabel, features, disclaimerLines, null, UsageManager.getAltSubscriptionPrice(this)), isDismissingDisabled);
 		}
 		else {
 			return new InpaintingProV2Dialog(new ProV2DialogFragment.ProV2Arguments(windowDescription, originalLabel, features), isDismissingDisabled);

@@ -12,15 +12,15 @@ public class InpaintingProV2Dialog extends ProV2DialogFragment {
 
     public InpaintingProV2Dialog() {}
 
-    public InpaintingProV2Dialog(ProV2DialogFragment.Callback callback, boolean flag) {
-        super(callback, flag);
+    public InpaintingProV2Dialog(ProV2DialogFragment.ProV2Arguments arguments, boolean flag) {
+        super(arguments, flag);
     }
 
     @Override
     protected String formatDetails(String subscriptionPrice) {
-        String details1 = getContext().getString(AppResources.AppStrings.inp_pro_window_details_1, subscriptionPrice);
-        String details2 = getContext().getString(AppResources.AppStrings.inp_pro_window_details_2);
-        return getContext().getString(AppResources.AppStrings.inp_pro_window_details_base, details1, details2);
+        String details1 = getContext().getString(R.string.inp_pro_window_details_1, subscriptionPrice);
+        String details2 = getContext().getString(R.string.inp_pro_window_details_2);
+        return getContext().getString(R.string.inp_pro_window_details_base, details1, details2);
     }
 
     @Override
@@ -36,16 +36,16 @@ public class InpaintingProV2Dialog extends ProV2DialogFragment {
         }
         // Paragraphs are joined with blank lines, and a null price is shown as empty text rather
         // than "null".
-        return getContext().getString(AppResources.AppStrings.inp_pro_window_tos_info1, freeLimit, proFreeLimit)
+        return getContext().getString(R.string.inp_pro_window_tos_info1, freeLimit, proFreeLimit)
                 + "\n\n"
-                + getContext().getString(AppResources.AppStrings.inp_pro_window_tos_info2, subscriptionPrice != null ? subscriptionPrice : "")
+                + getContext().getString(R.string.inp_pro_window_tos_info2, subscriptionPrice != null ? subscriptionPrice : "")
                 + "\n\n"
-                + getContext().getString(AppResources.AppStrings.inp_pro_window_tos_info3)
+                + getContext().getString(R.string.inp_pro_window_tos_info3)
                 + "\n\n"
-                + getContext().getString(AppResources.AppStrings.inp_pro_window_tos_info4)
+                + getContext().getString(R.string.inp_pro_window_tos_info4)
                 + "\n\n"
-                + getContext().getString(AppResources.AppStrings.inp_pro_window_tos_info5)
+                + getContext().getString(R.string.inp_pro_window_tos_info5)
                 + "\n\n"
-                + getContext().getString(AppResources.AppStrings.inp_pro_window_tos_info6);
+                + getContext().getString(R.string.inp_pro_window_tos_info6);
     }
 }

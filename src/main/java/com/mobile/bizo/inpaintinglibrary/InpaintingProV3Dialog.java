@@ -27,8 +27,8 @@ public class InpaintingProV3Dialog extends ProV3DialogFragment {
 
     public InpaintingProV3Dialog() {}
 
-    public InpaintingProV3Dialog(ProV3DialogFragment.Callback callback, boolean flag) {
-        super(callback, flag);
+    public InpaintingProV3Dialog(ProV3DialogFragment.ProV3Arguments arguments, boolean flag) {
+        super(arguments, flag);
     }
 
     @Override
@@ -36,15 +36,15 @@ public class InpaintingProV3Dialog extends ProV3DialogFragment {
         super.onCustomViewCreated(v, container, savedInstanceState);
 
         // Swap the layout parameter of the free and pro plan containers
-        View freePlan = v.findViewById(AppResources.id.prov2_plan_free_container);
-        View proPlan = v.findViewById(AppResources.id.prov2_plan_pro_container);
+        View freePlan = v.findViewById(R.id.prov2_plan_free_container);
+        View proPlan = v.findViewById(R.id.prov2_plan_pro_container);
         ConstraintLayout.LayoutParams freeLp = (ConstraintLayout.LayoutParams)freePlan.getLayoutParams();
         ConstraintLayout.LayoutParams proLp = (ConstraintLayout.LayoutParams)proPlan.getLayoutParams();
         // The two values are swapped through a temporary. Reassigning the params makes each view
         // request a new layout.
-        float bckp = freeLp.G;
-        freeLp.G = proLp.G;
-        proLp.G = bckp;
+        float bckp = freeLp.horizontalBias;
+        freeLp.horizontalBias = proLp.horizontalBias;
+        proLp.horizontalBias = bckp;
         freePlan.setLayoutParams(freeLp);
         proPlan.setLayoutParams(proLp);
     }
@@ -56,8 +56,8 @@ public class InpaintingProV3Dialog extends ProV3DialogFragment {
         // Overriding this to bind alt sub discount
         String altSubDiscountLabel = null;
 
-        long subPriceMicros = UsageManager.getSubPriceMicros(getContext());
-        long subAltPriceMicros = UsageManager.getAltSubPriceMicros(getContext());
+        long subPriceMicros = UsageManager.getSubscriptionPriceMicros(getContext());
+        long subAltPriceMicros = UsageManager.getAltSubscriptionPriceMicros(getContext());
         // Both prices must be positive, or no discount is shown. A zero base price would otherwise
         // divide by zero.
         if(subPriceMicros > 0 && subAltPriceMicros > 0) {
@@ -71,10 +71,10 @@ public class InpaintingProV3Dialog extends ProV3DialogFragment {
                 altSubDiscountLabel = String.format(Locale.US, "%d%%", altSubDiscount);
             }
         }
-        freePlanDetailsText.setText(null);
+        freePriceView.setText(null);
         // With no label the info text is cleared, just as the details text always is.
-        freePlanInfoText.setText(altSubDiscountLabel != null ? getString(AppResources.AppStrings.prov3_plan_free_info, altSubDiscountLabel) : null);
-        freePlanInfoText.setTextColor(Color.RED);
+        freeInfoView.setText(altSubDiscountLabel != null ? getString(R.string.prov3_plan_free_info, altSubDiscountLabel) : null);
+        freeInfoView.setTextColor(Color.RED);
     }
 
     @Override
@@ -108,9 +108,9 @@ public class InpaintingProV3Dialog extends ProV3DialogFragment {
 
     @Override
     protected String formatDetails(String subscriptionPrice) {
-        String details1 = getContext().getString(AppResources.AppStrings.inp_pro_window_details_1, subscriptionPrice);
-        String details2 = getContext().getString(AppResources.AppStrings.inp_pro_window_details_2);
-        return getContext().getString(AppResources.AppStrings.inp_pro_window_details_base, details1, details2);
+        String details1 = getContext().getString(R.string.inp_pro_window_details_1, subscriptionPrice);
+        String details2 = getContext().getString(R.string.inp_pro_window_details_2);
+        return getContext().getString(R.string.inp_pro_window_details_base, details1, details2);
     }
 
     /**
@@ -130,20 +130,20 @@ public class InpaintingProV3Dialog extends ProV3DialogFragment {
             proFreeLimit = InpaintingGenerateTask.getGenerationLimit(app);
         }
         // A null base or alt price is shown as empty text.
-        return getString(AppResources.AppStrings.prov3_window_tos_info1, freeLimit, proFreeLimit)
+        return getString(R.string.prov3_window_tos_info1, freeLimit, proFreeLimit)
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov3_window_tos_info2)
+                + getString(R.string.prov3_window_tos_info2)
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov3_window_tos_info3, subscriptionPrice != null ? subscriptionPrice : "")
+                + getString(R.string.prov3_window_tos_info3, subscriptionPrice != null ? subscriptionPrice : "")
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov3_window_tos_info4, altSubPrice != null ? altSubPrice : "")
+                + getString(R.string.prov3_window_tos_info4, altSubPrice != null ? altSubPrice : "")
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov3_window_tos_info5)
+                + getString(R.string.prov3_window_tos_info5)
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov3_window_tos_info6)
+                + getString(R.string.prov3_window_tos_info6)
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov3_window_tos_info7)
+                + getString(R.string.prov3_window_tos_info7)
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov3_window_tos_info8);
+                + getString(R.string.prov3_window_tos_info8);
     }
 }

@@ -12,8 +12,8 @@ public class InpaintingProV4Dialog extends ProV4DialogFragment {
 
     public InpaintingProV4Dialog() {}
 
-    public InpaintingProV4Dialog(ProV4DialogFragment.Callback callback, boolean flag) {
-        super(callback, flag);
+    public InpaintingProV4Dialog(ProV4DialogFragment.DialogArgs arguments, boolean flag) {
+        super(arguments, flag);
     }
 
     @Override
@@ -34,25 +34,25 @@ public class InpaintingProV4Dialog extends ProV4DialogFragment {
         // Each string's first argument is its paragraph number, running 1 to 10 in order.
         // Inserting or moving a paragraph means renumbering those after it. Null prices show as
         // empty text.
-        return getString(AppResources.AppStrings.prov4_tos_info_main, "1", freeLimit, proFreeLimit)
+        return getString(R.string.prov4_tos_info_main, "1", freeLimit, proFreeLimit)
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov4_tos_info_plans, "2")
+                + getString(R.string.prov4_tos_info_plans, "2")
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov4_tos_info_trial, "3")
+                + getString(R.string.prov4_tos_info_trial, "3")
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov4_tos_info_baseplan, "4", subscriptionPrice != null ? subscriptionPrice : "")
+                + getString(R.string.prov4_tos_info_baseplan, "4", subscriptionPrice != null ? subscriptionPrice : "")
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov4_tos_info_altplan, "5", altSubPrice != null ? altSubPrice : "")
+                + getString(R.string.prov4_tos_info_altplan, "5", altSubPrice != null ? altSubPrice : "")
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov4_tos_info_lifetime, "6", lifetimePrice != null ? lifetimePrice : "")
+                + getString(R.string.prov4_tos_info_lifetime, "6", lifetimePrice != null ? lifetimePrice : "")
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov4_tos_info_cancelsub, "7")
+                + getString(R.string.prov4_tos_info_cancelsub, "7")
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov4_tos_info_genlimit, "8")
+                + getString(R.string.prov4_tos_info_genlimit, "8")
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov4_tos_info_managesub, "9")
+                + getString(R.string.prov4_tos_info_managesub, "9")
                 + "\n\n"
-                + getString(AppResources.AppStrings.prov4_tos_info_suspend, "10");
+                + getString(R.string.prov4_tos_info_suspend, "10");
     }
 
     @Override

@@ -151,7 +151,7 @@ public class ProDialogFragment extends TattooFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		H(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 
 		if(savedInstanceState != null) {
 			ArrayList<String> infosList = savedInstanceState.getStringArrayList(PRO_DIALOG_INFOS_KEY);
@@ -184,7 +184,7 @@ public class ProDialogFragment extends TattooFragment {
 			View closeBtn = view.findViewById(R.id.menu_pro_back);
 			closeBtn.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
-					r();
+					dismiss();
 					notifyClosed();
 				}
 			});
@@ -228,7 +228,7 @@ public class ProDialogFragment extends TattooFragment {
 			cancelButton.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					r();
+					dismiss();
 					notifyClosed();
 				}
 			});
@@ -636,9 +636,16 @@ public class ProDialogFragment extends TattooFragment {
 		if(isDetailsShowing()) {
 			showMain();
 		} else {
-			r();
+			dismiss();
 			notifyClosed();
 		}
+	}
+
+	/**
+	 * The pro values billing stored, such as the trial length.
+	 */
+	protected ProVersionManager getConfig() {
+		return new ProVersionManager(getContext());
 	}
 
 	public boolean isCancelShowing() { return this.cancelShowing;
@@ -654,10 +661,10 @@ public class ProDialogFragment extends TattooFragment {
 	}
 	@NonNull
 	@Override
-	public Dialog y(Bundle savedInstanceState) {
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
 		// The instance is also kept in the dialog field, and its back press is routed through
 		// handleBack.
-		Dialog d = dialog = new Dialog(getActivity(), w()) {
+		Dialog d = dialog = new Dialog(getActivity(), getTheme()) {
 			@Override
 			public void onBackPressed() {
 				handleBack();

@@ -82,8 +82,8 @@ public class ProV2DialogFragment extends ProDialogFragment {
 	public void onCustomViewCreated(@NonNull View view, @Nullable ViewGroup container, Bundle savedInstanceState) {
 		super.onCustomViewCreated(view, container, savedInstanceState);
 
-		bottomPanel = (ViewGroup) view.findViewById(AppResources.IdRes.prov2_bottom_panel);
-		scrollView = (ScrollView) view.findViewById(AppResources.IdRes.prov2_scroll);
+		bottomPanel = (ViewGroup) view.findViewById(R.id.prov2_bottom_panel);
+		scrollView = (ScrollView) view.findViewById(R.id.prov2_scroll);
 		// Deferred until after layout, because before layout the content has no height and the
 		// scroll would be clamped to the top.
 		scrollView.post(new Runnable() {
@@ -93,10 +93,10 @@ public class ProV2DialogFragment extends ProDialogFragment {
 			}
 		});
 
-		freePriceView = view.findViewById(AppResources.IdRes.prov2_plan_free_price);
-		freeInfoView = view.findViewById(AppResources.IdRes.prov2_plan_free_info);
-		proPriceView = view.findViewById(AppResources.IdRes.prov2_plan_pro_price);
-		proInfoView = view.findViewById(AppResources.IdRes.prov2_plan_pro_info);
+		freePriceView = view.findViewById(R.id.prov2_plan_free_price);
+		freeInfoView = view.findViewById(R.id.prov2_plan_free_info);
+		proPriceView = view.findViewById(R.id.prov2_plan_pro_price);
+		proInfoView = view.findViewById(R.id.prov2_plan_pro_info);
 
 		TextFitGroup plansFitGroup = new TextFitGroup();
 		// findViewById returns null for ids missing from the inflated layout, so sizes are synced
@@ -109,31 +109,31 @@ public class ProV2DialogFragment extends ProDialogFragment {
 		// overrides write to them.
 		bindPrices(view);
 
-		comparisonContainer = view.findViewById(AppResources.IdRes.prov2_comparison_inner_container);
+		comparisonContainer = view.findViewById(R.id.prov2_comparison_inner_container);
 
 		// Exactly six row slots. Features beyond the sixth are not shown, and unused slots are
 		// hidden.
 		comparisonRows = new ViewGroup[]{
-				(ViewGroup) view.findViewById(AppResources.IdRes.prov2_comparison_row0),
-				(ViewGroup) view.findViewById(AppResources.IdRes.prov2_comparison_row1),
-				(ViewGroup) view.findViewById(AppResources.IdRes.prov2_comparison_row2),
-				(ViewGroup) view.findViewById(AppResources.IdRes.prov2_comparison_row3),
-				(ViewGroup) view.findViewById(AppResources.IdRes.prov2_comparison_row4),
-				(ViewGroup) view.findViewById(AppResources.IdRes.prov2_comparison_row5) };
+				(ViewGroup) view.findViewById(R.id.prov2_comparison_row0),
+				(ViewGroup) view.findViewById(R.id.prov2_comparison_row1),
+				(ViewGroup) view.findViewById(R.id.prov2_comparison_row2),
+				(ViewGroup) view.findViewById(R.id.prov2_comparison_row3),
+				(ViewGroup) view.findViewById(R.id.prov2_comparison_row4),
+				(ViewGroup) view.findViewById(R.id.prov2_comparison_row5) };
 
 		bindComparisonRows(view);
-		TextFitTextView freeHeaderView = view.findViewById(AppResources.IdRes.prov2_comparison_free_header);
+		TextFitTextView freeHeaderView = view.findViewById(R.id.prov2_comparison_free_header);
 		if(freeHeaderView != null) {
 			freeHeaderView.setMaxLines(1);
 		}
 
-		TextFitTextView freeTitleView = view.findViewById(AppResources.IdRes.prov2_plan_free_title);
+		TextFitTextView freeTitleView = view.findViewById(R.id.prov2_plan_free_title);
 		if(freeTitleView != null) {
 			freeTitleView.setMaxLines(1);
 		}
 
-		usersText = (TextView) view.findViewById(AppResources.IdRes.prov2_users_text);
-		usersText.setText(getContext().getString(AppResources.StringRes.prov2_users, getContext().getString(AppResources.StringRes.prov2_users_count)));
+		usersText = (TextView) view.findViewById(R.id.prov2_users_text);
+		usersText.setText(getContext().getString(R.string.prov2_users, getContext().getString(R.string.prov2_users_count)));
 
 		// Reapplies a background set before the scroll view existed. setBackgroundRes only touches
 		// the view when it is non-null.
@@ -166,7 +166,7 @@ public class ProV2DialogFragment extends ProDialogFragment {
 	 */
 	protected String getPlanTitle() {
 		if(!TextUtils.isEmpty(subscriptionPrice)) {
-			return subscriptionPrice + " / " + getContext().getString(AppResources.StringRes.prov3_plan_pro_title);
+			return subscriptionPrice + " / " + getContext().getString(R.string.prov3_plan_pro_title);
 		} else {
 			return "";
 		}
@@ -188,16 +188,16 @@ public class ProV2DialogFragment extends ProDialogFragment {
     }
 
 	protected void bindTimeline(View frontView) {
-		timelineTitle = frontView.findViewById(AppResources.IdRes.prov2_timeline_title);
+		timelineTitle = frontView.findViewById(R.id.prov2_timeline_title);
 
-		timelineLayout = frontView.findViewById(AppResources.IdRes.prov2_timeline_layout);
+		timelineLayout = frontView.findViewById(R.id.prov2_timeline_layout);
 
-		timelineStartLabel = frontView.findViewById(AppResources.IdRes.prov2_timeline_start_label);
-		timelineStartDescription = frontView.findViewById(AppResources.IdRes.prov2_timeline_start_description);
-		timelineNotifLabel = frontView.findViewById(AppResources.IdRes.prov2_timeline_notif_label);
-		timelineNotifDescription = frontView.findViewById(AppResources.IdRes.prov2_timeline_notif_description);
-		timelineSubLabel = frontView.findViewById(AppResources.IdRes.prov2_timeline_sub_label);
-		timelineSubDescription = frontView.findViewById(AppResources.IdRes.prov2_timeline_sub_description);
+		timelineStartLabel = frontView.findViewById(R.id.prov2_timeline_start_label);
+		timelineStartDescription = frontView.findViewById(R.id.prov2_timeline_start_description);
+		timelineNotifLabel = frontView.findViewById(R.id.prov2_timeline_notif_label);
+		timelineNotifDescription = frontView.findViewById(R.id.prov2_timeline_notif_description);
+		timelineSubLabel = frontView.findViewById(R.id.prov2_timeline_sub_label);
+		timelineSubDescription = frontView.findViewById(R.id.prov2_timeline_sub_description);
 
 		// These views are used without null checks, so every timeline view must exist in the
 		// layout.
@@ -212,9 +212,9 @@ public class ProV2DialogFragment extends ProDialogFragment {
 			descriptionTextViews[i].setTextSizeFactor(0.27f);
 		}
 
-		timelineInfo1 = frontView.findViewById(AppResources.IdRes.prov2_timeline_info1);
-		timelineInfo2 = frontView.findViewById(AppResources.IdRes.prov2_timeline_info2);
-		timelineInfo3 = frontView.findViewById(AppResources.IdRes.prov2_timeline_info3);
+		timelineInfo1 = frontView.findViewById(R.id.prov2_timeline_info1);
+		timelineInfo2 = frontView.findViewById(R.id.prov2_timeline_info2);
+		timelineInfo3 = frontView.findViewById(R.id.prov2_timeline_info3);
 		new TextFitGroup().syncSizes(timelineInfo1, timelineInfo2, timelineInfo3);
 	}
 
@@ -229,7 +229,7 @@ public class ProV2DialogFragment extends ProDialogFragment {
 			if(backgroundRes != 0) {
 				scrollView.setBackgroundResource(backgroundRes);
 			} else {
-				scrollView.setBackgroundColor(getContext().getResources().getColor(AppResources.ColorRes.prov2_bg));
+				scrollView.setBackgroundColor(getContext().getResources().getColor(R.color.prov2_bg));
 			}
 		}
 	}
@@ -258,11 +258,11 @@ public class ProV2DialogFragment extends ProDialogFragment {
 			return;
 		}
 
-		TextFitTextView titleView = rowView.findViewById(AppResources.IdRes.prov2_comparison_row_text);
+		TextFitTextView titleView = rowView.findViewById(R.id.prov2_comparison_row_text);
 		titleView.setText(feature.title);
 		comparisonItemsTextFitGroup.fitText(titleView);
 
-		TextFitButton freeButton = rowView.findViewById(AppResources.IdRes.prov2_comparison_row_free_icon);
+		TextFitButton freeButton = rowView.findViewById(R.id.prov2_comparison_row_free_icon);
 		freeButton.setClickable(false);
 		boolean freeAvailable = Feature.KEY_NULL_AVAILABLE.equals(feature.freeValue);
 		boolean freeNotAvailable = TextUtils.isEmpty(feature.freeValue);
@@ -273,7 +273,7 @@ public class ProV2DialogFragment extends ProDialogFragment {
 			comparisonItemsTextFitGroup.fitText(freeButton);
 		}
 
-		TextFitButton proButton = rowView.findViewById(AppResources.IdRes.prov2_comparison_row_pro_icon);
+		TextFitButton proButton = rowView.findViewById(R.id.prov2_comparison_row_pro_icon);
 		proButton.setClickable(false);
 		boolean proAvailable = Feature.KEY_NULL_AVAILABLE.equals(feature.proValue);
 		boolean proNotAvailable = TextUtils.isEmpty(feature.proValue);
@@ -291,8 +291,8 @@ public class ProV2DialogFragment extends ProDialogFragment {
 		TextFitGroup comparisonItemsTextFitGroup = new TextFitGroup();
 
 		// Decoded once and reused by every row.
-		Bitmap comparisonYesBitmap = BitmapFactory.decodeResource(getResources(), AppResources.DrawableRes.prov2_comparison_yes);
-		Bitmap comparisonNoBitmap = BitmapFactory.decodeResource(getResources(), AppResources.DrawableRes.prov2_comparison_no);
+		Bitmap comparisonYesBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.prov2_comparison_yes);
+		Bitmap comparisonNoBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.prov2_comparison_no);
 
 		int rowNr = 0;
 		// features must be set before the view is created; iterating a null array throws here.
@@ -310,29 +310,29 @@ public class ProV2DialogFragment extends ProDialogFragment {
 			bindComparisonRow(comparisonRows[i], null, comparisonItemsTextFitGroup, comparisonYesBitmap, comparisonNoBitmap);
 		}
 
-		// The numbers depend on the row count. With 5 rows, W is 0.9f and both header H values are
-		// 0.05f; with 4 or fewer rows, they are 1f and 0.1f. With 6 rows, the layout values stay
-		// as they are.
+		// The numbers depend on the row count. With 5 rows, the percent height is 0.9f and both
+		// header biases are 0.05f; with 4 or fewer rows, they are 1f and 0.1f. With 6 rows, the
+		// layout values stay as they are.
 		if(rowNr < 6) {
 			// Adjust table layout if number of entries < 6 (because the layout was designed for 6)
 			ConstraintLayout.LayoutParams comparisonContainerLayoutParams = (ConstraintLayout.LayoutParams)comparisonContainer.getLayoutParams();
-			comparisonContainerLayoutParams.W =  rowNr < 5 ? 1f : 0.9f;
+			comparisonContainerLayoutParams.matchConstraintPercentHeight =  rowNr < 5 ? 1f : 0.9f;
 			comparisonContainer.setLayoutParams(comparisonContainerLayoutParams);
 
-			View freeHeaderView = frontView.findViewById(AppResources.IdRes.prov2_comparison_free_header);
+			View freeHeaderView = frontView.findViewById(R.id.prov2_comparison_free_header);
 			ConstraintLayout.LayoutParams freeHeaderLayoutParams = (ConstraintLayout.LayoutParams)freeHeaderView.getLayoutParams();
-			freeHeaderLayoutParams.H = rowNr < 5 ? 0.1f : 0.05f;
+			freeHeaderLayoutParams.verticalBias = rowNr < 5 ? 0.1f : 0.05f;
 			freeHeaderView.setLayoutParams(freeHeaderLayoutParams);
 
-			View proHeaderView = frontView.findViewById(AppResources.IdRes.prov2_comparison_pro_header);
+			View proHeaderView = frontView.findViewById(R.id.prov2_comparison_pro_header);
 			ConstraintLayout.LayoutParams proHeaderLayoutParams = (ConstraintLayout.LayoutParams)proHeaderView.getLayoutParams();
 			// Keeps both headers the same.
-			proHeaderLayoutParams.H = freeHeaderLayoutParams.H;
+			proHeaderLayoutParams.verticalBias = freeHeaderLayoutParams.verticalBias;
 			proHeaderView.setLayoutParams(proHeaderLayoutParams);
 		}
 
 		// The top row has no separator above it. This requires row 0 to be in the layout.
-		comparisonRows[0].findViewById(AppResources.IdRes.prov2_comparison_row_separator).setVisibility(View.INVISIBLE);
+		comparisonRows[0].findViewById(R.id.prov2_comparison_row_separator).setVisibility(View.INVISIBLE);
 	}
 
 	protected void bindPrices(View frontView)
@@ -366,12 +366,12 @@ public class ProV2DialogFragment extends ProDialogFragment {
 				return;
 			}
 
-            timelineStartDescription.setText(getString(AppResources.StringRes.prov3_plan_pro_info, String.valueOf(getConfig().getFreeTrialDays())));
+            timelineStartDescription.setText(getString(R.string.prov3_plan_pro_info, String.valueOf(getConfig().getFreeTrialDays())));
             timelineNotifLabel.setText(formatFutureDate(getNotifHours()));
             String subStartText = formatFutureDate(getTrialHours());
 			timelineSubLabel.setText(subStartText);
 
-			timelineInfo2.setText(getContext().getString(AppResources.StringRes.prov2_timeline_info2, subStartText));
+			timelineInfo2.setText(getContext().getString(R.string.prov2_timeline_info2, subStartText));
 
 			String planTitle = getPlanTitle();
 			timelineSubDescription.setText(planTitle);
@@ -486,7 +486,7 @@ public class ProV2DialogFragment extends ProDialogFragment {
 
 	@Override
 	public int getLayoutResId() {
-		return AppResources.LayoutRes.prov2_dialog;
+		return R.layout.prov2_dialog;
 	}
 
 	@Override

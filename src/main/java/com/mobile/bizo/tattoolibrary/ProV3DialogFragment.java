@@ -91,7 +91,7 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 			if(altSelected) {
 				bindShortPayButton();
 			} else {
-				int payString = UsageManager.getSubscriptionTrialAvailable(getContext()) ? AppResources.StringRes.pro_window_try_now : AppResources.StringRes.prov3_window_buy_pay;
+				int payString = UsageManager.getSubscriptionTrialAvailable(getContext()) ? R.string.pro_window_try_now : R.string.prov3_window_buy_pay;
 				bindBuyButton(getContext().getString(payString));
 			}
 		}
@@ -123,9 +123,9 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 	protected void bindPrices(View frontView) {
 		super.bindPrices(frontView);
 
-		plansView = frontView.findViewById(AppResources.IdRes.prov2_plans);
-		altClickView = frontView.findViewById(AppResources.IdRes.prov3_plan_alt_click);
-		proClickView = frontView.findViewById(AppResources.IdRes.prov3_plan_pro_click);
+		plansView = frontView.findViewById(R.id.prov2_plans);
+		altClickView = frontView.findViewById(R.id.prov3_plan_alt_click);
+		proClickView = frontView.findViewById(R.id.prov3_plan_pro_click);
 
 		altClickView.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -142,22 +142,22 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 
 		// Replaces the zeroed price set by super with the alt plan's price.
 		freePriceView.setText(altSubPrice);
-		proInfoView.setText(getString(AppResources.StringRes.prov3_plan_pro_info, String.valueOf(getConfig().getFreeTrialDays())));
+		proInfoView.setText(getString(R.string.prov3_plan_pro_info, String.valueOf(getConfig().getFreeTrialDays())));
 	}
 
 	protected CharSequence buildAltSubText() {
 		// Missing prices become "" so the formatted text never contains "null".
 		String altSubPriceText = !TextUtils.isEmpty(altSubPrice) ? altSubPrice : "";
 
-		String title0 = getString(AppResources.StringRes.prov3_window_details_alt_sub_0, altSubPriceText);
-		String title1 = getString(AppResources.StringRes.prov3_window_details_alt_sub_1);
-		String baseText = getString(AppResources.StringRes.prov3_window_details_alt_sub_base, title0, title1);
+		String title0 = getString(R.string.prov3_window_details_alt_sub_0, altSubPriceText);
+		String title1 = getString(R.string.prov3_window_details_alt_sub_1);
+		String baseText = getString(R.string.prov3_window_details_alt_sub_base, title0, title1);
 		return Html.fromHtml(baseText);
 	}
 
 	protected CharSequence buildProText() {
 		String subPriceText = !TextUtils.isEmpty(subscriptionPrice) ? subscriptionPrice : "";
-		String baseText = getString(AppResources.StringRes.pro_window_details_new, subPriceText);
+		String baseText = getString(R.string.pro_window_details_new, subPriceText);
 		return  Html.fromHtml(baseText);
 	}
 
@@ -192,15 +192,15 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 	}
 
 	protected void showAltPlanBackground() {
-		plansView.setBackgroundResource(AppResources.DrawableRes.prov3_plans_alt);
+		plansView.setBackgroundResource(R.drawable.prov3_plans_alt);
 	}
 
 	protected void showProPlanBackground() {
-		plansView.setBackgroundResource(AppResources.DrawableRes.prov2_plans);
+		plansView.setBackgroundResource(R.drawable.prov2_plans);
 	}
 
 	protected void bindShortPayButton() {
-		buyButton.setText(AppResources.StringRes.prov3_window_buy_short_pay);
+		buyButton.setText(R.string.prov3_window_buy_short_pay);
 		// Repeated taps within 1500 ms are ignored. The callback may be null if the fragment was
 		// not attached.
 		AppUtils.setThrottledOnClickListener(buyButton, new View.OnClickListener() {
@@ -214,7 +214,7 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 	}
 
 	protected void bindDowngradeButton() {
-		buyButton.setText(AppResources.StringRes.prov3_window_buy_downgrade);
+		buyButton.setText(R.string.prov3_window_buy_downgrade);
 		AppUtils.setThrottledOnClickListener(buyButton, new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -227,11 +227,11 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 
 	@Override
 	public int getLayoutResId() {
-		return AppResources.LayoutRes.prov3_dialog;
+		return R.layout.prov3_dialog;
 	}
 
 	protected void bindUpgradeButton() {
-		buyButton.setText(AppResources.StringRes.prov3_window_buy_upgrade);
+		buyButton.setText(R.string.prov3_window_buy_upgrade);
 		AppUtils.setThrottledOnClickListener(buyButton, new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
@@ -247,13 +247,13 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 	 */
 	@Override
 	protected String buildTosText() {
-		String title1 = getString(AppResources.StringRes.prov3_window_tos_info1) + "\n\n";
+		String title1 = getString(R.string.prov3_window_tos_info1) + "\n\n";
 		String freeTrialLengthStr = String.valueOf(getConfig().getFreeTrialDays());
-		String title2 = getString(AppResources.StringRes.prov3_window_tos_info2) + "\n\n";
-		String title3 = getString(AppResources.StringRes.prov3_window_tos_info3, freeTrialLengthStr) + "\n\n";
-		String title4 = getString(AppResources.StringRes.prov3_window_tos_info4, subscriptionPrice != null ? subscriptionPrice : "", freeTrialLengthStr) + "\n\n";
-		String title5 = getString(AppResources.StringRes.prov3_window_tos_info5, altSubPrice != null ? altSubPrice : "") + "\n\n";
-		String title6 = getString(AppResources.StringRes.prov3_window_tos_info6);
+		String title2 = getString(R.string.prov3_window_tos_info2) + "\n\n";
+		String title3 = getString(R.string.prov3_window_tos_info3, freeTrialLengthStr) + "\n\n";
+		String title4 = getString(R.string.prov3_window_tos_info4, subscriptionPrice != null ? subscriptionPrice : "", freeTrialLengthStr) + "\n\n";
+		String title5 = getString(R.string.prov3_window_tos_info5, altSubPrice != null ? altSubPrice : "") + "\n\n";
+		String title6 = getString(R.string.prov3_window_tos_info6);
 		return title1 + title2 + title3 + title4 + title5 + title6;
 	}
 

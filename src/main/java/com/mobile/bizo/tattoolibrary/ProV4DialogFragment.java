@@ -87,7 +87,7 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
         boolean basePlanActive = isProVersion() && ProVersionManager.isBasePlanActive(getContext());
         boolean altPlanActive = isProVersion() && ProVersionManager.isAltPlanActive(getContext());
         // Select lifetime plan if user is pro but has no active subscription
-        if (isProVersion() && !hasSubscription()) {
+        if (isProVersion() && !isSpecialDevice()) {
             lifetimeSelected = true;
             altSelected = false;
         }
@@ -132,14 +132,14 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
     protected String buildTosText() {
         // Sections are numbered 1 to 8 in this fixed order. Missing prices become "" so the text
         // never shows "null".
-        return getString(AppResources.StringRes.prov4_tos_info_main, "1") + "\n\n"
-                + getString(AppResources.StringRes.prov4_tos_info_plans, "2") + "\n\n"
-                + getString(AppResources.StringRes.prov4_tos_info_trial, "3") + "\n\n"
-                + getString(AppResources.StringRes.prov4_tos_info_baseplan, "4", (subscriptionPrice != null) ? subscriptionPrice : "") + "\n\n"
-                + getString(AppResources.StringRes.prov4_tos_info_altplan, "5", (altSubPrice != null) ? altSubPrice : "") + "\n\n"
-                + getString(AppResources.StringRes.prov4_tos_info_lifetime, "6", (lifetimePrice != null) ? lifetimePrice : "") + "\n\n"
-                + getString(AppResources.StringRes.prov4_tos_info_cancelsub, "7") + "\n\n"
-                + getString(AppResources.StringRes.prov4_tos_info_managesub, "8");
+        return getString(R.string.prov4_tos_info_main, "1") + "\n\n"
+                + getString(R.string.prov4_tos_info_plans, "2") + "\n\n"
+                + getString(R.string.prov4_tos_info_trial, "3") + "\n\n"
+                + getString(R.string.prov4_tos_info_baseplan, "4", (subscriptionPrice != null) ? subscriptionPrice : "") + "\n\n"
+                + getString(R.string.prov4_tos_info_altplan, "5", (altSubPrice != null) ? altSubPrice : "") + "\n\n"
+                + getString(R.string.prov4_tos_info_lifetime, "6", (lifetimePrice != null) ? lifetimePrice : "") + "\n\n"
+                + getString(R.string.prov4_tos_info_cancelsub, "7") + "\n\n"
+                + getString(R.string.prov4_tos_info_managesub, "8");
     }
 
     @Override
@@ -170,7 +170,7 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
 
         if (buyButton != null) {
             boolean isProVersion = isProVersion();
-            boolean subscribed = hasSubscription();
+            boolean subscribed = isSpecialDevice();
 
             // active == true means the user already pays for a subscription, so the lifetime
             // button only explains why it cannot be bought.
@@ -203,8 +203,8 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
         super.bindBuyButton(subscribePrice);
         // Fix button text
         buyButton.setText(ProVersionManager.isBasePlanTrialAvailable(getContext())
-                ? AppResources.StringRes.prov4_buy_baseplan_try
-                : AppResources.StringRes.prov4_buy_baseplan_pay);
+                ? R.string.prov4_buy_baseplan_try
+                : R.string.prov4_buy_baseplan_pay);
     }
 
     @Override
@@ -219,20 +219,20 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
         TextFitTextView lifetimeSubtitle;
 
         //plans title
-        TextView plansTitleText = (TextView) view.findViewById(AppResources.IdRes.prov4_plans_title);
-        plansTitleText.setText(Html.fromHtml(getString(AppResources.StringRes.prov4_plans_title)));
+        TextView plansTitleText = (TextView) view.findViewById(R.id.prov4_plans_title);
+        plansTitleText.setText(Html.fromHtml(getString(R.string.prov4_plans_title)));
         {
             //alternative plan container
-            altPlanContainer = (ViewGroup) view.findViewById(AppResources.IdRes.prov4_plan0_container);
+            altPlanContainer = (ViewGroup) view.findViewById(R.id.prov4_plan0_container);
 
-            altTitle = (TextFitTextView) altPlanContainer.findViewById(AppResources.IdRes.prov4_plan_title);
+            altTitle = (TextFitTextView) altPlanContainer.findViewById(R.id.prov4_plan_title);
             // The price string is formatted first and then inserted into the title.
-            altTitle.setText(getString(AppResources.StringRes.prov4_altplan_title, getString(AppResources.StringRes.prov4_altplan_price, altSubPrice)));
+            altTitle.setText(getString(R.string.prov4_altplan_title, getString(R.string.prov4_altplan_price, altSubPrice)));
 
-            altSubtitle = (TextFitTextView) altPlanContainer.findViewById(AppResources.IdRes.prov4_plan_subtitle);
+            altSubtitle = (TextFitTextView) altPlanContainer.findViewById(R.id.prov4_plan_subtitle);
             altSubtitle.setText(getAltPlanSubtitle());
 
-            View bestOffer = altPlanContainer.findViewById(AppResources.IdRes.prov4_plan_bestoffer);
+            View bestOffer = altPlanContainer.findViewById(R.id.prov4_plan_bestoffer);
             // The base plan shows the inverse of this flag, so exactly one of the alternative and
             // base plans carries the badge. The lifetime plan never does.
             bestOffer.setVisibility(isAltPlanBestOffer() ? View.VISIBLE : View.GONE);
@@ -254,15 +254,15 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
 
         {
             //base plan container
-            basePlanContainer = (ViewGroup) view.findViewById(AppResources.IdRes.prov4_plan1_container);
+            basePlanContainer = (ViewGroup) view.findViewById(R.id.prov4_plan1_container);
 
-            baseTitle = (TextFitTextView) basePlanContainer.findViewById(AppResources.IdRes.prov4_plan_title);
-            baseTitle.setText(getString(AppResources.StringRes.prov4_baseplan_title, getString(AppResources.StringRes.prov4_baseplan_price, subscriptionPrice)));
+            baseTitle = (TextFitTextView) basePlanContainer.findViewById(R.id.prov4_plan_title);
+            baseTitle.setText(getString(R.string.prov4_baseplan_title, getString(R.string.prov4_baseplan_price, subscriptionPrice)));
 
-            baseSubtitle = (TextFitTextView) basePlanContainer.findViewById(AppResources.IdRes.prov4_plan_subtitle);
+            baseSubtitle = (TextFitTextView) basePlanContainer.findViewById(R.id.prov4_plan_subtitle);
             baseSubtitle.setText(getBasePlanSubtitle());
 
-            View bestOffer = basePlanContainer.findViewById(AppResources.IdRes.prov4_plan_bestoffer);
+            View bestOffer = basePlanContainer.findViewById(R.id.prov4_plan_bestoffer);
             bestOffer.setVisibility(isAltPlanBestOffer() ? View.GONE : View.VISIBLE);
 
             basePlanContainer.setOnClickListener(new View.OnClickListener() {
@@ -275,15 +275,15 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
 
         {
             //lifetime plan container
-            lifetimePlanContainer = (ViewGroup) view.findViewById(AppResources.IdRes.prov4_plan2_container);
+            lifetimePlanContainer = (ViewGroup) view.findViewById(R.id.prov4_plan2_container);
 
-            lifetimeTitle = (TextFitTextView) lifetimePlanContainer.findViewById(AppResources.IdRes.prov4_plan_title);
-            lifetimeTitle.setText(getString(AppResources.StringRes.prov4_lifeplan_title, lifetimePrice));
+            lifetimeTitle = (TextFitTextView) lifetimePlanContainer.findViewById(R.id.prov4_plan_title);
+            lifetimeTitle.setText(getString(R.string.prov4_lifeplan_title, lifetimePrice));
 
-            lifetimeSubtitle = (TextFitTextView) lifetimePlanContainer.findViewById(AppResources.IdRes.prov4_plan_subtitle);
+            lifetimeSubtitle = (TextFitTextView) lifetimePlanContainer.findViewById(R.id.prov4_plan_subtitle);
             lifetimeSubtitle.setText(getLifetimeSubtitle());
 
-            View bestOffer = lifetimePlanContainer.findViewById(AppResources.IdRes.prov4_plan_bestoffer);
+            View bestOffer = lifetimePlanContainer.findViewById(R.id.prov4_plan_bestoffer);
             bestOffer.setVisibility(View.GONE);
             lifetimePlanContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -292,7 +292,7 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
                 }
             });
 
-            boolean lifetimeActive = isProVersion() && !hasSubscription();
+            boolean lifetimeActive = isProVersion() && !isSpecialDevice();
             // Visible when the user owns the lifetime plan or when lifetimeEnabled is false,
             // matching the field comment.
             lifetimePlanContainer.setVisibility(lifetimeActive || !lifetimeEnabled
@@ -321,22 +321,22 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
         super.bindShortPayButton();
         // Fix button text
         buyButton.setText(ProVersionManager.isAltPlanTrialAvailable(getContext())
-                ? AppResources.StringRes.prov4_buy_altplan_try
-                : AppResources.StringRes.prov4_buy_altplan_pay);
+                ? R.string.prov4_buy_altplan_try
+                : R.string.prov4_buy_altplan_pay);
     }
 
     @Override
     protected void bindDowngradeButton() {
         super.bindDowngradeButton();
         // Fix button text
-        buyButton.setText(AppResources.StringRes.prov4_buy_altplan_change);
+        buyButton.setText(R.string.prov4_buy_altplan_change);
     }
 
     @Override
     protected void bindUpgradeButton() {
         super.bindUpgradeButton();
         // Fix button text
-        buyButton.setText(AppResources.StringRes.prov4_buy_baseplan_change);
+        buyButton.setText(R.string.prov4_buy_baseplan_change);
     }
 
     @Override
@@ -349,11 +349,11 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
         }
         if (altSelected) {
             return !TextUtils.isEmpty(altSubPrice)
-                    ? getString(AppResources.StringRes.prov4_altplan_price, altSubPrice)
+                    ? getString(R.string.prov4_altplan_price, altSubPrice)
                     : "";
         }
         return !TextUtils.isEmpty(subscriptionPrice)
-                ? getString(AppResources.StringRes.prov4_baseplan_price, subscriptionPrice)
+                ? getString(R.string.prov4_baseplan_price, subscriptionPrice)
                 : "";
     }
 
@@ -376,18 +376,18 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
                 : "";
 
         // Get autorenew style (for title)
-        String autorenew = getString(AppResources.StringRes.prov4_details_subrenew);
+        String autorenew = getString(R.string.prov4_details_subrenew);
 
         // Get title
         String title = getString(ProVersionManager.isBasePlanTrialAvailable(getContext())
-                ? AppResources.StringRes.prov4_details_baseplan_trial
-                : AppResources.StringRes.prov4_details_baseplan, price, autorenew);
+                ? R.string.prov4_details_baseplan_trial
+                : R.string.prov4_details_baseplan, price, autorenew);
 
         // Get details
-        String details = getString(AppResources.StringRes.prov4_details_details);
+        String details = getString(R.string.prov4_details_details);
 
         // Format text to html
-        return Html.fromHtml(getString(AppResources.StringRes.prov4_details_template, title, details));
+        return Html.fromHtml(getString(R.string.prov4_details_template, title, details));
     }
 
     // Details text for the alternative plan
@@ -398,18 +398,18 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
                 : "";
 
         // Get autorenew style (for title)
-        String autorenew = getString(AppResources.StringRes.prov4_details_subrenew);
+        String autorenew = getString(R.string.prov4_details_subrenew);
 
         // Get title
         String title = getString(ProVersionManager.isAltPlanTrialAvailable(getContext())
-                ? AppResources.StringRes.prov4_details_altplan_trial
-                : AppResources.StringRes.prov4_details_altplan, price, autorenew);
+                ? R.string.prov4_details_altplan_trial
+                : R.string.prov4_details_altplan, price, autorenew);
 
         // Get details
-        String details = getString(AppResources.StringRes.prov4_details_details);
+        String details = getString(R.string.prov4_details_details);
 
         // Format text to html
-        return Html.fromHtml(getString(AppResources.StringRes.prov4_details_template, title, details));
+        return Html.fromHtml(getString(R.string.prov4_details_template, title, details));
     }
 
     @Override
@@ -425,11 +425,12 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
         }
 
         // User owns the lifetime plan
-        if (isProVersion() && !hasSubscription()) {
+        if (isProVersion() && !isSpecialDevice()) {
             // Owning the lifetime plan leaves nothing to buy here, so the dialog closes. A failure
             // while closing is swallowed so setProState itself does not throw.
             try {
-                closeDialog();
+                dismiss();
+                notifyClosed();
             } catch (Throwable thr) {
             }
         }
@@ -437,7 +438,7 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
 
     @Override
     public int getLayoutResId() {
-        return AppResources.LayoutRes.prov4_dialog;
+        return R.layout.prov4_dialog;
     }
 
     protected boolean isAltPlanBestOffer() {
@@ -450,7 +451,7 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
 
     protected String getAltPlanSubtitle() {
         if (isProVersion() && ProVersionManager.isAltPlanActive(getContext())) {
-            return getString(AppResources.StringRes.prov4_plan_active);
+            return getString(R.string.prov4_plan_active);
         }
         if (!isAltPlanBestOffer()) {
             return " ";
@@ -459,14 +460,14 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
         // base 1000, alternative 200 and discount 0.25: 200 / 250 = 0.8, giving "20%".
         String savings = formatSavings(ProVersionManager.getBasePlanPrice(getContext()), ProVersionManager.getAltPlanPrice(getContext()), getAltPlanDiscount());
         if (!TextUtils.isEmpty(savings)) {
-            return getString(AppResources.StringRes.prov4_plan_subtitle_cheaper, savings);
+            return getString(R.string.prov4_plan_subtitle_cheaper, savings);
         }
         return " ";
     }
 
     protected String getBasePlanSubtitle() {
         if (isProVersion() && ProVersionManager.isBasePlanActive(getContext())) {
-            return getString(AppResources.StringRes.prov4_plan_active);
+            return getString(R.string.prov4_plan_active);
         }
         if (isAltPlanBestOffer()) {
             return " ";
@@ -476,7 +477,7 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
         final float f = 1f / getAltPlanDiscount();
         String savings = formatSavings(ProVersionManager.getAltPlanPrice(getContext()), ProVersionManager.getBasePlanPrice(getContext()), f);
         if (!TextUtils.isEmpty(savings)) {
-            return getString(AppResources.StringRes.prov4_plan_subtitle_cheaper, savings);
+            return getString(R.string.prov4_plan_subtitle_cheaper, savings);
         }
         return " ";
     }
@@ -506,28 +507,28 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
                 : "";
 
         // Get title
-        String title = getString(AppResources.StringRes.prov4_details_lifetime, price);
+        String title = getString(R.string.prov4_details_lifetime, price);
 
         // Get details
-        String details = getString(AppResources.StringRes.prov4_details_details);
+        String details = getString(R.string.prov4_details_details);
 
         // Format text to html
-        return Html.fromHtml(getString(AppResources.StringRes.prov4_details_template, title, details));
+        return Html.fromHtml(getString(R.string.prov4_details_template, title, details));
     }
 
     protected String getLifetimeSubtitle() {
-        return isProVersion() && !hasSubscription()
-                ? getString(AppResources.StringRes.prov4_plan_active)
-                : getString(AppResources.StringRes.prov4_lifeplan_subtitle);
+        return isProVersion() && !isSpecialDevice()
+                ? getString(R.string.prov4_plan_active)
+                : getString(R.string.prov4_lifeplan_subtitle);
     }
 
     protected void initTrialViews(View view) {
-        trialContainer = view.findViewById(AppResources.IdRes.prov4_plans_trial_container);
-        trialText = view.findViewById(AppResources.IdRes.prov4_plans_trial_text);
+        trialContainer = view.findViewById(R.id.prov4_plans_trial_container);
+        trialText = view.findViewById(R.id.prov4_plans_trial_text);
         // Requires bindPrices to have bound the plan containers already, because
         // updatePlanSelection below uses them.
         trialText.setMaxLines(2);
-        trialSwitch = view.findViewById(AppResources.IdRes.prov4_plans_trial_switch);
+        trialSwitch = view.findViewById(R.id.prov4_plans_trial_switch);
         trialSwitch.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override
             public boolean onPreDraw() {
@@ -621,10 +622,10 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
         // read the lifetime selection.
         lifetimeSelected = true;
         altSelected = false;
-        showPlanInfos(getView(), lifetimeInfos);
+        bindInfos(getView(), lifetimeInfos);
         updateDetailsText();
         updateBuyButton();
-        updateSelectedPlanViews();
+        updateTimeline();
         updatePlanSelectedStates();
     }
 
@@ -664,14 +665,14 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
     }
 
     protected void setupLifetimeBuyButton(final boolean active) {
-        buyButton.setText(AppResources.StringRes.prov4_buy_lifetime_pay);
+        buyButton.setText(R.string.prov4_buy_lifetime_pay);
         AppUtils.setDebouncedOnClickListener(buyButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (active) {
                     // A subscriber only gets a toast; a purchase is requested only when no
                     // subscription is active.
-                    Toast.makeText(getContext(), AppResources.StringRes.prov4_buy_lifetime_subactive, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getContext(), R.string.prov4_buy_lifetime_subactive, Toast.LENGTH_SHORT).show();
                 } else if (callback3 != null) {
                     callback3.onBuyRequested(ProV4DialogFragment.this);
                 }
@@ -680,11 +681,11 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
     }
 
     protected void setupLifetimeConfirmButton() {
-        buyButton.setText(AppResources.StringRes.prov4_buy_lifetime_confirm);
+        buyButton.setText(R.string.prov4_buy_lifetime_confirm);
         AppUtils.setDebouncedOnClickListener(buyButton, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Toast.makeText(getContext(), AppResources.StringRes.main_pro_info, Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), R.string.main_pro_info, Toast.LENGTH_SHORT).show();
             }
         }, 1500);
     }

@@ -74,6 +74,7 @@ public class UsageManager {
 	private static final String fullVersionFromAltSubscriptionKey = "fullVersionFromAltSubscription";
 	private static final String promptInputHistoryKey = "promptInputHistory";
 	private static final String subscriptionTrialAvailableKey = "subscriptionTrialAvailable";
+	private static final String subscriptionTrialDaysKey = "subscriptionTrialDays";
 	private static final String autoloadPictureImageLinkKey = "autoloadPictureImageLink";
 	private static final String subscriptionPriceMicrosKey = "subscriptionPriceMicros";
 	private static final String autoloadPicturePromptKey = "autoloadPicturePrompt";
@@ -692,6 +693,21 @@ public class UsageManager {
 
 	public static boolean getSubscriptionTrialAvailable(Context context) {
 		return getPreferences(context).getBoolean(subscriptionTrialAvailableKey, false);
+	}
+
+	public static void setSubscriptionTrialDays(Context context, int days) {
+		getPreferences(context).edit().putInt(subscriptionTrialDaysKey, days).apply();
+	}
+
+	public static int getSubscriptionTrialDays(Context context) {
+		return getPreferences(context).getInt(subscriptionTrialDaysKey, 0);
+	}
+
+	/**
+	 * True while billing has marked the main or the alternative subscription active.
+	 */
+	public static boolean hasActiveSubscription(Context context) {
+		return getFullVersionFromSubscription(context) || getFullVersionFromAltSubscription(context);
 	}
 
 	public static void setReferrerUrl(Context context, String url) {

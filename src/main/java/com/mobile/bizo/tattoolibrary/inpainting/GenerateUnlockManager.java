@@ -18,7 +18,6 @@ import com.mobile.bizo.ads.RewardedVideoAdListener;
 import com.mobile.bizo.common.FileDownloader;
 import com.mobile.bizo.common.RemoteConfigValues;
 import com.mobile.bizo.tattoolibrary.AppLovinRewardedAd;
-import com.mobile.bizo.tattoolibrary.AppResources;
 import com.mobile.bizo.tattoolibrary.DeviceUtils;
 import com.mobile.bizo.tattoolibrary.FacebookRewardedAd;
 import com.mobile.bizo.tattoolibrary.MainActivity;
@@ -206,7 +205,9 @@ public class GenerateUnlockManager {
                 }
             } else {
                 InpaintingGenerateTask.reset(activity, null);
+                GenerationCredits.use(activity);
                 listener.onGenerateReady(this);
+                randomizeSeed();
             }
         }
     }
@@ -221,7 +222,7 @@ public class GenerateUnlockManager {
         if(activity == null || activity.isDestroyed()) return;
 
         if(!activity.isOnline()) {
-            Toast.makeText(activity, AppResources.StringRes.offline, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, R.string.offline, Toast.LENGTH_SHORT).show();
             return;
         }
 
@@ -229,7 +230,9 @@ public class GenerateUnlockManager {
             InpaintingGenerateTask.reset(activity, null);
         }
 
+        GenerationCredits.use(activity);
         if(listener != null) listener.onGenerateReady(this);
+        randomizeSeed();
     }
 
     public void onUnlockedByReward(TattooApplication app) {
@@ -241,6 +244,50 @@ public class GenerateUnlockManager {
         for(AdProvider provider : adProviders) {
             provider.pause();
         }
+    }
+
+    /**
+     * Builds the rewarded-ad providers on first use and starts loading each.
+     */
+    public void loadAds() {
+        if(adProviders.isEmpty()) {
+            buildAdProviders();
+        }
+        for(AdProvider provider : adProviders) {
+            provider.loadAd();
+        }
+    }
+
+    /**
+     * The pro dialog reports its close here, so a purchase made in it resumes the generation.
+     */
+    public void setProDialog(ProDialogFragment proDialog) {
+        proDialog.setCallback(new ProDialogFragment.ProDialogCallback() {
+            @Override
+            public void onBuyClicked(ProDialogFragment dialog) {
+            }
+
+            @Override
+            public void onRestoreClicked(ProDialogFragment dialog) {
+            }
+
+            @Override
+            public void onManageSubscriptionClicked(ProDialogFragment dialog) {
+            }
+
+            @Override
+            public void onClosed(ProDialogFragment dialog) {
+                onProDialogClosed(dialog);
+            }
+        });
+    }
+
+    /**
+     * A cancelled generation leaves nothing to resume: no pending ad reward, no pending pro unlock.
+     */
+    public void cancelGenerate() {
+        generateAdPending = false;
+        pendingProUnlock = false;
     }
 
     public void onProDialogClosed(ProDialogFragment dialog) {
@@ -274,22 +321,22 @@ public class GenerateUnlockManager {
 
         boolean showShare = InpaintingPreferences.getShareUnlockCount(activity) < RemoteConfigValues.getLong(activity, "generates_share_limit", 0l);
 
-        String mesg = activity.getString(nonPro ? AppResources.StringRes.generate_unlock_dialog_message_free :
-                AppResources.StringRes.generate_unlock_dialog_message_pro);
+        String mesg = activity.getString(nonPro ? R.string.generate_unlock_dialog_message_free :
+                R.string.generate_unlock_dialog_message_pro);
 
         if (showShare) {
-            mesg = mesg + "\n\n" + activity.getString(AppResources.StringRes.generate_unlock_dialog_message_share);
+            mesg = mesg + "\n\n" + activity.getString(R.string.generate_unlock_dialog_message_share);
         }
 
         ButtonsDialog.Builder builder =
                 new ButtonsDialog.Builder(activity)
-                        .setTitle(activity.getString(AppResources.StringRes.generate_unlock_dialog_title))
+                        .setTitle(activity.getString(R.string.generate_unlock_dialog_title))
                         .setMessage(mesg)
-                        .setFirstButton(activity.getString(AppResources.StringRes.generate_unlock_dialog_ad), new AdUnlockClickListener(this, app))
+                        .setFirstButton(activity.getString(R.string.generate_unlock_dialog_ad), new AdUnlockClickListener(this, app))
                         .setCancelable(true);
 
         if(nonPro) {
-            builder.setSecondButton(activity.getString(AppResources.StringRes.generate_unlock_dialog_pro), new ButtonsDialog.OnButtonClickListener() {
+            builder.setSecondButton(activity.getString(R.string.generate_unlock_dialog_pro), new ButtonsDialog.OnButtonClickListener() {
                 @Override
                 public void onClick(ButtonsDialog dialog) {
                     if(listener != null) {
@@ -301,7 +348,7 @@ public class GenerateUnlockManager {
         }
 
         if(showShare) {
-            builder.setThirdButton(activity.getString(AppResources.StringRes.generate_unlock_dialog_share), new ButtonsDialog.OnButtonClickListener() {
+            builder.setThirdButton(activity.getString(R.string.generate_unlock_dialog_share), new ButtonsDialog.OnButtonClickListener() {
                 @Override
                 public void onClick(ButtonsDialog dialog) {
                     if(listener != null) {
@@ -329,18 +376,18 @@ public class GenerateUnlockManager {
             String notice;
             if(!proposedOnly) {
                 reason = result.getReason();
-                notice = activity.getString(AppResources.StringRes.generate_nsfw_block_message0);
+                notice = activity.getString(R.string.generate_nsfw_block_message0);
                 notice += "\n\n";
-                notice += activity.getString(AppResources.StringRes.generate_nsfw_block_message1, reason);
+                notice += activity.getString(R.string.generate_nsfw_block_message1, reason);
             } else {
-                notice = activity.getString(AppResources.StringRes.generate_nsfw_block_message0);
+                notice = activity.getString(R.string.generate_nsfw_block_message0);
             }
 
             nsfwDialog = new AlertDialog.Builder(this.activity)
-                    .setTitle(AppResources.StringRes.generate_nsfw_block_title)
+                    .setTitle(R.string.generate_nsfw_block_title)
                     .setMessage(notice)
                     .setPositiveButton(android.R.string.yes, null)
-                    .setNegativeButton(AppResources.StringRes.generate_nsfw_block_tos,
+                    .setNegativeButton(R.string.generate_nsfw_block_tos,
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
