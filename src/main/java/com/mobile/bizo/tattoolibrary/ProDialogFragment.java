@@ -588,7 +588,7 @@ public class ProDialogFragment extends TattooFragment {
 	}
 
 	protected String buildTosText() {
-		String usages = String.valueOf(getTattooApp().getUsagesCount());
+		String usages = String.valueOf(getTattooApp().getFreeLimit());
 		return getContext().getString(R.string.pro_window_tos_info1) + "\n\n" +
 			getContext().getString(R.string.pro_window_tos_info2, usages) + "\n\n" +
 			getContext().getString(R.string.pro_window_tos_info3, subscriptionPrice == null ? "" : subscriptionPrice) + "\n\n" +

@@ -1,13 +1,14 @@
 package com.mobile.bizo.tattoolibrary;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 /**
  * The billing side's names for the pro values kept by UsageManager. Both write the same
  * "UsagePreferences" file, so what billing stores here is what the pro dialogs and gates read.
  */
 public class TattooPreferences extends UsageManager {
+	private static final String subscriptionPeriodKey = "subscriptionPeriod";
+	private static final String altSubscriptionPeriodKey = "altSubscriptionPeriod";
 
 	public static boolean isSubscriptionActive(Context context) {
 		return getFullVersionFromSubscription(context);
@@ -42,33 +43,17 @@ public class TattooPreferences extends UsageManager {
 	}
 
 	/**
-	 * The period is the free-trial phase's ISO 8601 billing period (e.g. "P3D", "P1W"), or null
-	 * when the subscription offers no trial.
+	 * The billing period of the main subscription's base plan, e.g. "P1M".
 	 */
-	public static void setSubscriptionPeriod(Context context, String trialPeriod) {
-		setSubscriptionTrialAvailable(context, !TextUtils.isEmpty(trialPeriod));
-		setSubscriptionTrialDays(context, toDays(trialPeriod));
+	public static void setSubscriptionPeriod(Context context, String period) {
+		getPreferences(context).edit().putString(subscriptionPeriodKey, period).apply();
 	}
 
-	public static void setAlternativeSubscriptionPeriod(Context context, String trialPeriod) {
-		setAltSubscriptionTrialAvailable(context, !TextUtils.isEmpty(trialPeriod));
+	public static void setAlternativeSubscriptionPeriod(Context context, String period) {
+		getPreferences(context).edit().putString(altSubscriptionPeriodKey, period).apply();
 	}
 
 	public static void setLastShownDialog(Context context, String dialogName) {
 		recordLastShowedDate(context, dialogName);
-	}
-
-	/**
-	 * Days in a period such as "P3D", "P1W" or "P1M" (a month and a year counted as 30 and 365
-	 * days); 0 for null or an unreadable period.
-	 */
-	static int toDays(String period) {
-		if (TextUtils.isEmpty(period)) return 0;
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("(\\d+)([YMWD])").matcher(period);
-		int days = 0;
-		while (m.find()) {
-			days += Integer.parseInt(m.group(1)) * new int[]{1, 7, 30, 365}["DWMY".indexOf(m.group(2))];
-		}
-		return days;
 	}
 }

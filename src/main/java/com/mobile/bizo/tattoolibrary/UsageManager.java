@@ -695,10 +695,9 @@ public class UsageManager {
 		return getPreferences(context).getBoolean(subscriptionTrialAvailableKey, false);
 	}
 
-	public static void setSubscriptionTrialDays(Context context, int days) {
-		getPreferences(context).edit().putInt(subscriptionTrialDaysKey, days).apply();
-	}
-
+	/**
+	 * The main subscription's free-trial length; 0 while billing offers no trial.
+	 */
 	public static int getSubscriptionTrialDays(Context context) {
 		return getPreferences(context).getInt(subscriptionTrialDaysKey, 0);
 	}
