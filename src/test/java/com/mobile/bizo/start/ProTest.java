@@ -1,0 +1,222 @@
+package com.mobile.bizo.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.CheckBoxPreference;
+import android.preference.Preference;
+import android.util.Base64;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient;
+import com.mobile.bizo.inpainting.haircut.HaircutApplication;
+import com.mobile.bizo.inpainting.haircut.R;
+import com.mobile.bizo.inpaintinglibrary.InpaintingProV2Dialog;
+import com.mobile.bizo.tattoolibrary.DeviceUtils;
+import com.mobile.bizo.tattoolibrary.MainActivity;
+import com.mobile.bizo.tattoolibrary.ProDialogFragment;
+import com.mobile.bizo.tattoolibrary.SettingsFragment;
+import com.mobile.bizo.tattoolibrary.UsageManager;
+import com.mobile.bizo.tattoolibrary.inpainting.GenerateUnlockManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** Pro offer, purchase gate, generation unlock gate and settings, from the app's start. */
+@RunWith(RobolectricTestRunner.class)
+public class ProTest {
+	static final KeyPair STORE_KEY = newKey();
+
+	/** The app with the test's billing key, so purchases the test store signs verify. */
+	public static class PaidStoreApp extends HaircutApplication {
+		@Override
+		public String getBillingPublicKey() {
+			return Base64.encodeToString(STORE_KEY.getPublic().getEncoded(), Base64.NO_WRAP);
+		}
+	}
+
+	static KeyPair newKey() {
+		try {
+			KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+			generator.initialize(1024);
+			return generator.generateKeyPair();
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	@After
+	public void unpaid() {
+		BillingClient.setPaidForTests(null);
+	}
+
+	static void waitFor(Callable<Boolean> condition) throws Exception {
+		long deadline = SystemClock.uptimeMillis() + 20000;
+		while (!condition.call()) {
+			if (SystemClock.uptimeMillis() > deadline) {
+				throw new AssertionError("timed out");
+			}
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		}
+	}
+
+	/** Opens the pro offer the app's rules choose and waits until its content is shown. */
+	static ProDialogFragment openPro(final MainActivity activity) throws Exception {
+		waitFor(() -> UsageManager.getSubscriptionPrice(activity) != null);
+		activity.showProDialogFragment(false);
+		final ProDialogFragment dialog = (ProDialogFragment) activity.getSupportFragmentManager()
+				.findFragmentByTag(MainActivity.FragmentTag.PRO_DIALOG.getTag());
+		assertNotNull(dialog);
+		waitFor(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.menu_pro_buy) != null);
+		return dialog;
+	}
+
+	static void click(ProDialogFragment dialog, int id) throws Exception {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
+		dialog.getView().findViewById(id).performClick();
+		waitFor(() -> true);
+	}
+
+	@Test
+	public void proOfferShowsStorePricesAndAnUnpaidStoreKeepsProLocked() throws Exception {
+		MainActivity activity = (MainActivity) StartScreen.launch();
+		ProDialogFragment dialog = openPro(activity);
+		assertTrue("not pro, no trial plan, no v4 flag: the comparison offer", dialog instanceof InpaintingProV2Dialog);
+		String price = UsageManager.getSubscriptionPrice(activity);
+		assertTrue(price, price.matches("\\$\\d+\\.99"));
+		assertEquals(price, ((TextView) dialog.getView().findViewById(R.id.prov2_plan_pro_price)).getText().toString());
+
+		click(dialog, R.id.menu_pro_buy);
+		assertFalse(DeviceUtils.isProUnlocked(activity));
+		click(dialog, R.id.menu_pro_restore);
+		assertFalse(DeviceUtils.isProUnlocked(activity));
+		assertFalse(activity.isProPurchased());
+	}
+
+	@Test
+	@Config(application = PaidStoreApp.class)
+	public void aPaidPurchaseUnlocksProAndLiftsTheGenerationLimit() throws Exception {
+		BillingClient.setPaidForTests(STORE_KEY.getPrivate());
+		MainActivity activity = (MainActivity) StartScreen.launch();
+		click(openPro(activity), R.id.menu_pro_buy);
+		waitFor(() -> DeviceUtils.isProUnlocked(activity));
+		assertTrue(activity.isProPurchased());
+		assertTrue(UsageManager.hasActiveSubscription(activity));
+
+		List<String> events = new ArrayList<>();
+		GenerateUnlockManager gate = gate(activity, events);
+		for (int i = 0; i <= activity.getAppState().getFreeLimit(); i++) {
+			gate.startGenerate();
+		}
+		assertEquals(activity.getAppState().getFreeLimit() + 1, events.size());
+		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+	}
+
+	@Test
+	public void usedUpFreeGenerationsStopANonPayingUserAndOfferTheUnlockPaths() throws Exception {
+		MainActivity activity = (MainActivity) StartScreen.launch();
+		List<String> events = new ArrayList<>();
+		GenerateUnlockManager gate = gate(activity, events);
+		int free = activity.getAppState().getFreeLimit();
+		for (int i = 0; i < free; i++) {
+			gate.startGenerate();
+		}
+		assertEquals(free, events.size());
+
+		gate.startGenerate();
+		assertEquals("no credit left: nothing starts", free, events.size());
+		AlertDialog unlock = ShadowAlertDialog.getLatestAlertDialog();
+		assertTrue(unlock.isShowing());
+		unlock.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("no ad loads here", activity.getString(R.string.generate_unlock_ad_not_available), ShadowToast.getTextOfLatestToast());
+
+		gate.startGenerate();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("pro", events.get(events.size() - 1));
+		assertFalse(DeviceUtils.isProUnlocked(activity));
+	}
+
+	static GenerateUnlockManager gate(MainActivity activity, final List<String> events) {
+		GenerateUnlockManager gate = new GenerateUnlockManager(new GenerateUnlockManager.GenerateUnlockCallback() {
+			@Override
+			public void onGenerateReady(GenerateUnlockManager manager) {
+				events.add("generate");
+			}
+
+			@Override
+			public void onShareRequested(GenerateUnlockManager manager) {
+				events.add("share");
+			}
+
+			@Override
+			public void onProRequested(GenerateUnlockManager manager) {
+				events.add("pro");
+			}
+
+			@Override
+			public boolean canUnlock(GenerateUnlockManager manager) {
+				return true;
+			}
+		});
+		gate.setActivity(activity);
+		gate.loadAds();
+		return gate;
+	}
+
+	@Test
+	public void settingsOpenATogglePersistsAndTenQuickClicksTurnOnTestMode() throws Exception {
+		MainActivity activity = (MainActivity) StartScreen.launch();
+		StartTest.click(activity, R.id.menu_settings);
+		SettingsFragment settings = (SettingsFragment) activity.getCurrentFragment();
+		ListView list = settings.getView().findViewById(android.R.id.list);
+
+		Preference download = settings.findPreference(activity.getString(R.string.settings_download_key));
+		assertTrue(SettingsFragment.isDownloadEnabled(activity));
+		clickRow(list, download);
+		assertFalse(((CheckBoxPreference) download).isChecked());
+		assertFalse(SettingsFragment.isDownloadEnabled(activity));
+
+		Preference tutorial = settings.findPreference(activity.getString(R.string.settings_tutorial_key));
+		for (int i = 0; i < 9; i++) {
+			clickRow(list, tutorial);
+		}
+		assertFalse(UsageManager.getExtraTattoosTestModeEnabled(activity));
+		clickRow(list, tutorial);
+		assertTrue(UsageManager.getExtraTattoosTestModeEnabled(activity));
+	}
+
+	static void clickRow(ListView list, Preference preference) {
+		for (int i = 0; i < list.getAdapter().getCount(); i++) {
+			if (list.getAdapter().getItem(i) == preference) {
+				list.performItemClick(null, i, list.getAdapter().getItemId(i));
+				shadowOf(Looper.getMainLooper()).idle();
+				return;
+			}
+		}
+		throw new AssertionError("no row for " + preference.getKey());
+	}
+}
