@@ -483,7 +483,7 @@ public class SettingsFragment extends PreferenceListFragment {
                         clickCount = 0;
 
                         TattooApplication application = (TattooApplication) getContext().getApplicationContext();
-                        if (application.getConfigDownloader().isDownloading()) {
+                        if (application.getExtraTattoosConfigSource().isDownloading()) {
                             Toast.makeText(application, "Config download in progress, please try again in a while", Toast.LENGTH_LONG).show();
                             return false;
                         }
