@@ -8,7 +8,8 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.mobile.bizo.ads.ConsentManager;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.mobile.bizo.billing.InAppBillingActivity;
 
 import java.util.ArrayList;
@@ -23,13 +24,14 @@ import java.util.Map;
  */
 public abstract class BillingActivity extends InAppBillingActivity {
 
-	/** True while the UMP consent is still required. */
+	/** True while the UMP consent is still required (as ads.ConsentManager.isConsentObtained reads it). */
 	public static boolean isConsentRequired(Context context) {
-		return ConsentManager.INSTANCE.isConsentObtained(context);
+		return UserMessagingPlatform.getConsentInformation(context).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED;
 	}
 
+	/** True when UMP lets ads be requested. */
 	public static boolean hasAdsConsent(Context context) {
-		return ConsentManager.INSTANCE.isAdsAllowed(context);
+		return UserMessagingPlatform.getConsentInformation(context).canRequestAds();
 	}
 
 	protected String getBillingKey() {
