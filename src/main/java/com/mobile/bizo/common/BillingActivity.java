@@ -105,6 +105,16 @@ public abstract class BillingActivity extends InAppBillingActivity {
 		return phase != null ? phase.getBillingPeriod() : null;
 	}
 
+	/** The cross-promotion entries of this activity; none by default. */
+	protected List<AppItem> getPromoCells() {
+		return new ArrayList<>();
+	}
+
+	/** The permission needed to save pictures; none by default. */
+	public String getStoragePermission() {
+		return null;
+	}
+
 	protected void showBillingError(String message) {
 		showToast(message);
 	}
