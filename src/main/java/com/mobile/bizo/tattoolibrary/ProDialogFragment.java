@@ -33,7 +33,7 @@ import com.mobile.bizo.common.AppUtils;
 import com.mobile.bizo.common.Logger;
 import com.mobile.bizo.widget.TextFitButton;
 import com.mobile.bizo.widget.TextFitTextView;
-import com.mobile.bizo.widget.TextFitter;
+import com.mobile.bizo.widget.TextFitGroup;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -99,7 +99,7 @@ public class ProDialogFragment extends TattooFragment {
 	protected TextFitTextView detailsText;
 	protected ViewStub tosStub;
 
-	protected TextFitter textFitter;
+	protected TextFitGroup textFitter;
 
 	public interface ProDialogCallback {
 		/**
@@ -204,7 +204,7 @@ public class ProDialogFragment extends TattooFragment {
 				
 			videoView = (VideoView) view.findViewById(R.id.menu_pro_video);
 				
-			textFitter = new TextFitter();
+			textFitter = new TextFitGroup();
 				
 			bindStoredInfos(view);
 
@@ -407,7 +407,7 @@ public class ProDialogFragment extends TattooFragment {
 
 	protected void bindInfoRow(
 			View root, int containerResId,int separatorResId, int textResId,
-			String infoString, TextFitter tf) {
+			String infoString, TextFitGroup tf) {
 		ViewGroup layout = (ViewGroup) root.findViewById(containerResId);
 		View separator = root.findViewById(separatorResId);
 		// A null or empty text hides the row and its separator and returns before the view is
@@ -432,7 +432,7 @@ public class ProDialogFragment extends TattooFragment {
 		TextFitTextView textView = (TextFitTextView) root.findViewById(textResId);
 		if(textView != null) {
 			textView.setText(infoString);
-			tf.addView(textView);
+			tf.add(textView);
 		}
 	}
 

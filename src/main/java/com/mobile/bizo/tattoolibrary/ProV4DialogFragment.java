@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.mobile.bizo.common.AppUtils;
-import com.mobile.bizo.widget.SameTextSizeManager;
+import com.mobile.bizo.widget.TextFitGroup;
 import com.mobile.bizo.widget.TextFitTextView;
 
 import java.util.ArrayList;
@@ -209,8 +209,8 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
 
     @Override
     protected void bindPrices(View view) {
-        SameTextSizeManager plansTextManager = new SameTextSizeManager();
-        SameTextSizeManager subtextManager = new SameTextSizeManager();
+        TextFitGroup plansTextManager = new TextFitGroup();
+        TextFitGroup subtextManager = new TextFitGroup();
         TextFitTextView altTitle;
         TextFitTextView altSubtitle;
         TextFitTextView baseTitle;
@@ -302,8 +302,8 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
 
         // Runs after all three texts are set, so the titles share one text size and the subtitles
         // share another.
-        plansTextManager.addViews(altTitle, baseTitle, lifetimeTitle);
-        subtextManager.addViews(altSubtitle, baseSubtitle, lifetimeSubtitle);
+        plansTextManager.syncSizes(altTitle, baseTitle, lifetimeTitle);
+        subtextManager.syncSizes(altSubtitle, baseSubtitle, lifetimeSubtitle);
     }
 
     @Override
