@@ -262,7 +262,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    public void onBuy(ProDialogFragment dialog) {
+    public void onBuyClicked(ProDialogFragment dialog) {
         String sku = getAppState().getSubscriptionSku();
         purchaseSubscription(sku);
 
@@ -277,7 +277,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    public void onClose(ProDialogFragment dialog) {
+    public void onClosed(ProDialogFragment dialog) {
     }
 
     protected void buildGoogleClient(String googlePlusEmail) {
@@ -623,7 +623,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    public void onRestore(ProDialogFragment dialog) {
+    public void onRestoreClicked(ProDialogFragment dialog) {
         restorePurchases(null);
     }
 
@@ -804,7 +804,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    public void onManageSubscription(ProDialogFragment dialog) {
+    public void onManageSubscriptionClicked(ProDialogFragment dialog) {
         String sku = getAppState().getSubscriptionSku();
         // When the alternative subscription is active, it is the one opened for management.
         if (TattooPreferences.isAlternativeSubscriptionActive(this)) {
