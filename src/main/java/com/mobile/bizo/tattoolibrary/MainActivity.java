@@ -131,6 +131,13 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 		deepLinkData.parseIntent(intent);
 	}
 
+	/**
+	 * The app's picture storage (the catalogue).
+	 */
+	public TattooStorage getAppStateHelper() {
+		return getAppState().getStorage();
+	}
+
 	// Fragment factories and navigation
 
 	protected MenuFragment createMenuFragment() {

@@ -739,7 +739,6 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         super.onStop();
     }
 
-    @Override
     public String getStoragePermission() {
         // Below API 33, write access to external storage is requested. From API 33 on, the image
         // read permission is requested instead.
@@ -773,7 +772,6 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         postPurchaseUpdate(true, false, false);
     }
 
-    @Override
     protected List<AppItem> getPromoCells() {
         List<AppItem> cellDataList = new ArrayList<AppItem>();
         AppItem cellData0 = new AppItem(0, "", DownloadedAppData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.ad_tattoostudio);
