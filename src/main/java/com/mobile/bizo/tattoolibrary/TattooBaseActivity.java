@@ -262,7 +262,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    public void onBuy(ProDialogFragment dialog) {
+    public void onBuyClicked(ProDialogFragment dialog) {
         String sku = getAppState().getSubscriptionSku();
         purchaseSubscription(sku);
 
@@ -277,7 +277,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    public void onClose(ProDialogFragment dialog) {
+    public void onClosed(ProDialogFragment dialog) {
     }
 
     protected void buildGoogleClient(String googlePlusEmail) {
@@ -623,7 +623,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    public void onRestore(ProDialogFragment dialog) {
+    public void onRestoreClicked(ProDialogFragment dialog) {
         restorePurchases(null);
     }
 
@@ -739,7 +739,6 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         super.onStop();
     }
 
-    @Override
     public String getStoragePermission() {
         // Below API 33, write access to external storage is requested. From API 33 on, the image
         // read permission is requested instead.
@@ -773,7 +772,6 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         postPurchaseUpdate(true, false, false);
     }
 
-    @Override
     protected List<AppItem> getPromoCells() {
         List<AppItem> cellDataList = new ArrayList<AppItem>();
         AppItem cellData0 = new AppItem(0, "", DownloadedAppData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.ad_tattoostudio);
@@ -804,7 +802,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    public void onManageSubscription(ProDialogFragment dialog) {
+    public void onManageSubscriptionClicked(ProDialogFragment dialog) {
         String sku = getAppState().getSubscriptionSku();
         // When the alternative subscription is active, it is the one opened for management.
         if (TattooPreferences.isAlternativeSubscriptionActive(this)) {
