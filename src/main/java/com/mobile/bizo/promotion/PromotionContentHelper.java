@@ -15,9 +15,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
-import androidx.work.p_2;
-
-import compat.NotificationChannelFactory;
+import androidx.work.ListenableWorker;
 
 import com.mobile.bizo.common.AppUtils;
 import com.mobile.bizo.common.BaseApp;
@@ -139,25 +137,25 @@ public class PromotionContentHelper extends ContentHelper implements Parcelable 
 
         int sdkVersion = Build.VERSION.SDK_INT;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-                .t(notificationSettings.titleResId)
-                .j(title)
-                .i(promotionData.getText(context))
-                .h(pi)
-                .e(true)
-                .k(NotificationCompat.PRIORITY_HIGH);
+                .setSmallIcon(notificationSettings.titleResId)
+                .setContentTitle(title)
+                .setContentText(promotionData.getText(context))
+                .setContentIntent(pi)
+                .setAutoCancel(true)
+                .setPriority(NotificationCompat.PRIORITY_HIGH);
 
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), notificationSettings.largeIconResId));
 
         NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
         if(sdkVersion >= 26){
-            NotificationChannel nChannel = NotificationChannelFactory.create(
+            NotificationChannel nChannel = new NotificationChannel(
                     channelName, channelName, NotificationManager.IMPORTANCE_DEFAULT
             );
-            builder.f(channelName);
+            builder.setChannelId(channelName);
             manager.createNotificationChannel(nChannel);
         }
 
-        manager.notify(notificationSettings.requestCode, builder.b());
+        manager.notify(notificationSettings.requestCode, builder.build());
     }
 
     public static class NotificationSettings {
@@ -234,7 +232,7 @@ public class PromotionContentHelper extends ContentHelper implements Parcelable 
     }
 
     @Override
-    protected Class<? extends p_2> getWorkerClass() {
+    protected Class<? extends ListenableWorker> getWorkerClass() {
         return PromotionDownloadingService.class;
     }
 
