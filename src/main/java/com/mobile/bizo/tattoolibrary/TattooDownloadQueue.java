@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.mobile.bizo.common.BaseApp;
 import com.mobile.bizo.common.FileDownloader;
 import com.mobile.bizo.common.HashUtils;
 
@@ -26,6 +25,9 @@ public class TattooDownloadQueue {
     public interface DownloadListener {
         public void onDownloadFinished(FilePicture picture, boolean errorOccurred);
     }
+
+    /** When set, the pictures are fetched from this host (host:port) instead of the ones their URLs name. */
+    public static String picturesHost = null;
 
     protected List<DownloadListener> listeners = new CopyOnWriteArrayList<DownloadListener>();
     protected AtomicBoolean stopped = new AtomicBoolean(false);
@@ -140,13 +142,9 @@ public class TattooDownloadQueue {
         stopped.set(true);
     }
 
-    /**
-     * The catalogue's hosts are placeholders (.example): their pictures come from the app's server.
-     */
     protected static Uri toServerUri(String url) {
         Uri uri = Uri.parse(url);
-        String host = uri.getHost();
-        return host != null && host.endsWith(".example") ? uri.buildUpon().encodedAuthority(BaseApp.serverHost).build() : uri;
+        return picturesHost != null && uri.getHost() != null ? uri.buildUpon().encodedAuthority(picturesHost).build() : uri;
     }
 
     /**

@@ -6,14 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static java.util.concurrent.TimeUnit.SECONDS;
+
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
 
+import com.mobile.bizo.common.HashUtils;
 import com.mobile.bizo.tattoolibrary.BlogPicture;
 import com.mobile.bizo.tattoolibrary.BlogPictureGroup;
 import com.mobile.bizo.tattoolibrary.BlogPictureItem;
 import com.mobile.bizo.tattoolibrary.FilePicture;
+import com.mobile.bizo.tattoolibrary.TattooDownloadQueue;
 import com.mobile.bizo.tattoolibrary.TattooLoader;
 import com.mobile.bizo.tattoolibrary.TattooStorage;
 
@@ -26,6 +30,11 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+
+import standin.ConfigFiles;
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -73,5 +82,36 @@ public class ExtraTattooCatalogTest {
 		assertEquals(32, bitmap.getWidth());
 		assertEquals(32, bitmap.getHeight());
 		assertEquals(0xFF, bitmap.getPixel(5, 5) >>> 24);
+	}
+
+	@Test
+	public void downloadablePictureComesFromTheServerWithItsMd5Checked() throws Exception {
+		StandInServer.start();
+		List<BlogPictureItem> items = storage.findGroup("classiccutsw", false).getItems();
+		FilePicture picture = (FilePicture) items.get(5);
+		FilePicture onlyOnFallback = (FilePicture) items.get(6);
+		TattooDownloadQueue queue = new TattooDownloadQueue(context);
+		BlockingQueue<Boolean> errors = new LinkedBlockingQueue<Boolean>();
+		queue.addListener((p, errorOccurred) -> errors.add(errorOccurred));
+		try {
+			// the catalogue's MD5 is the real picture's, so the server's placeholder is refused
+			queue.enqueue(picture);
+			assertTrue(errors.poll(30, SECONDS));
+			assertEquals(FilePicture.ChecksumStatus.MISSING, picture.getStatus(context));
+
+			picture.setExpectedChecksum(HashUtils.md5File(new File(ConfigFiles.dataDir(), "extraTattoosWebp/" + picture.getName() + ".webp")));
+			queue.enqueue(picture);
+			assertFalse(errors.poll(30, SECONDS));
+			assertTrue(picture.isDownloaded(context));
+
+			// a picture the source URL lacks comes from the fallback URL
+			onlyOnFallback.setExpectedChecksum(HashUtils.md5File(new File(ConfigFiles.dataDir(),
+					"InpaintingHaircut/extraTattoosWebp/" + onlyOnFallback.getName() + ".webp")));
+			queue.enqueue(onlyOnFallback);
+			assertFalse(errors.poll(30, SECONDS));
+			assertEquals(FilePicture.ChecksumStatus.VALID, onlyOnFallback.getStatus(context));
+		} finally {
+			queue.shutdown();
+		}
 	}
 }
