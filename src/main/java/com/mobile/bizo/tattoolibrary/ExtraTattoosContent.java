@@ -1,11 +1,13 @@
 package com.mobile.bizo.tattoolibrary;
 
 import android.app.Application;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
+import android.os.Build;
 import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -44,6 +46,7 @@ public class ExtraTattoosContent extends ContentHelper implements Parcelable {
     private static final String TEXT_PREFIX = "text";
 
     private static final long serialVersionUID = 1L;
+    private static final String NOTIFICATION_CHANNEL = "extra_styles";
     public static final int INITIAL_VALUE = 1;
 
     public static final String NAME_KEY = "name";
@@ -179,14 +182,17 @@ public class ExtraTattoosContent extends ContentHelper implements Parcelable {
         notificationIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | AppUtils.getPendingIntentFlags(true));
 
-        NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-                .t(AppResources.DrawableRes.notification_silhouette_icon).j(context.getString(AppResources.StringRes.app_name))
-                .i(context.getString(AppResources.StringRes.notification_text)).h(resultPendingIntent).e(true)
-                .k(1);
-        builder.n(BitmapFactory.decodeResource(context.getResources(), AppResources.DrawableRes.icon));
-
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        manager.notify(1, builder.b());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL, context.getString(R.string.app_name), NotificationManager.IMPORTANCE_HIGH));
+        }
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, NOTIFICATION_CHANNEL)
+                .setSmallIcon(R.drawable.notification_silhouette_icon).setContentTitle(context.getString(R.string.app_name))
+                .setContentText(context.getString(R.string.notification_text)).setContentIntent(resultPendingIntent).setAutoCancel(true)
+                .setPriority(1);
+        builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon));
+
+        manager.notify(1, builder.build());
     }
 
     /**
@@ -249,7 +255,7 @@ public class ExtraTattoosContent extends ContentHelper implements Parcelable {
     }
 
     @Override
-    protected Class<? extends androidx.work.p_2> getWorkerClass() {
+    protected Class<? extends androidx.work.ListenableWorker> getWorkerClass() {
         return ExtraTattoosDownloadingService.class;
     }
 
