@@ -15,7 +15,7 @@ import com.mobile.bizo.tattoolibrary.DeviceUtils;
 import com.mobile.bizo.tattoolibrary.InpaintingSettings;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.TaskListener;
-import com.mobile.bizo.tattoolibrary.TattooLayer;
+import com.mobile.bizo.tattoolibrary.Tattoo;
 import com.mobile.bizo.tattoolibrary.TattooLoader;
 import com.mobile.bizo.tattoolibrary.inpainting.InpaintingGenerateTask;
 import com.mobile.bizo.tattoolibrary.runpod.RunpodJob;
@@ -48,7 +48,7 @@ public class InpaintingStyleGenerateTask extends InpaintingGenerateTask {
     protected AdStateListener tattoo;
     protected boolean tattooPrepared;
 
-    public InpaintingStyleGenerateTask(Context context, TaskListener listener, List<TattooLayer> activeLayers, InpaintingSettings originalSettings, String prompt, String negativePrompt, int repeat, String tattooId) {
+    public InpaintingStyleGenerateTask(Context context, TaskListener listener, List<Tattoo> activeLayers, InpaintingSettings originalSettings, String prompt, String negativePrompt, int repeat, String tattooId) {
         super(context, listener, activeLayers, originalSettings, prompt, negativePrompt, repeat);
 
         this.tattooId = tattooId;
@@ -67,7 +67,7 @@ public class InpaintingStyleGenerateTask extends InpaintingGenerateTask {
         try {
             // The style tattoo is always layer 1; with fewer than two layers the job cannot be
             // built.
-            TattooLayer tattoo = layers.size() > 1 ? layers.get(1) : null;
+            Tattoo tattoo = layers.size() > 1 ? layers.get(1) : null;
             if (tattoo == null) {
                 throw new SavePrepareJobException("Mask tattoo not available");
             }
@@ -106,7 +106,7 @@ public class InpaintingStyleGenerateTask extends InpaintingGenerateTask {
 
             String watermark = RemoteConfigValues.getString(context, "generate_watermark", "");
             if (!TextUtils.isEmpty(watermark)) {
-                watermark = watermark.strip();
+                watermark = watermark.trim();
             }
 
             // && binds tighter than ||. "all" always watermarks, "free" only for non-premium
