@@ -20,14 +20,17 @@ import com.applovin.sdk.AppLovinPrivacySettings;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
-import com.mobile.bizo.common.AppCellData;
-import com.mobile.bizo.common.AppLog;
+import com.mobile.bizo.common.AppItem;
+import com.mobile.bizo.common.Logger;
 import com.mobile.bizo.common.BillingActivity;
-import com.mobile.bizo.common.CellData;
+import com.mobile.bizo.common.DownloadedAppData;
 import com.mobile.bizo.promotion.Promotion;
 import com.mobile.bizo.rating.RatingHelper;
 import com.unity3d.ads.IUnityAdsInitializationListener;
@@ -73,9 +76,9 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
      * Updates the sign-in state from the result of the sign-in activity
      */
     private void handleSignInResult(Intent intent) {
-        f6.b_2 result = d6.a_2.d.b(intent);
-        AppLog.debug("test", "handleSignInResult:" + result.b());
-        if (result.b()) {
+        GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
+        Logger.debug("test", "handleSignInResult:" + result.isSuccess());
+        if (result.isSuccess()) {
             signedIn = true;
         } else {
             signedIn = false;
@@ -137,8 +140,8 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     protected void disconnectGoogleClient() {
         if (googleApiClient != null) {
-            googleApiClient.e();
-            googleApiClient.o(this);
+            googleApiClient.disconnect();
+            googleApiClient.stopAutoManage(this);
             // Cleared so that repeated calls do nothing until a new client is built.
             googleApiClient = null;
         }
@@ -148,7 +151,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         try {
             c1().f0();
         } catch (Exception e) {
-            AppLog.error("MainActivity", "executePendingFragmentTransactions exception", e);
+            Logger.error("MainActivity", "executePendingFragmentTransactions exception", e);
         }
     }
 
@@ -156,10 +159,10 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         // The old client is torn down and rebuilt so that a new email hint takes effect.
         disconnectGoogleClient();
         buildGoogleClient(email);
-        return d6.a_2.d.a(googleApiClient);
+        return Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
     }
 
-    protected com.mobile.bizo.common.ActionLogger getLogger() {
+    protected com.mobile.bizo.common.Logger2 getLogger() {
         return getTattooApp().getActionLogger();
     }
 
@@ -232,7 +235,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
                 }
             });
         } catch (Throwable e) {
-            AppLog.error("BaseActivity", "Admob init failed", e);
+            Logger.error("BaseActivity", "Admob init failed", e);
         }
     }
 
@@ -279,16 +282,16 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     protected void buildGoogleClient(String googlePlusEmail) {
         // Create the Google Api Client with Google sign-in
-        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.l).d().b();
+        GoogleSignInOptions.Builder builder = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail().requestProfile();
 
         // The account hint is applied only for a non-empty email.
         if (googlePlusEmail != null && googlePlusEmail.length() > 0) {
-            builder.f(googlePlusEmail);
+            builder.setAccountName(googlePlusEmail);
         }
         googleApiClient = new GoogleApiClient.Builder(this)
-                .d(this, this) // add connection listeners
-                .a(d6.a_2.b, builder.a()) // add google signin
-                .b();
+                .enableAutoManage(this, this) // add connection listeners
+                .addApi(Auth.GOOGLE_SIGN_IN_API, builder.build()) // add google signin
+                .build();
     }
 
     protected void initUnityAds() {
@@ -318,7 +321,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
     @Override
     protected void onBillingNotSupported() {
-        showBillingError(getString(R.string.billing_notSupported));
+        showBillingError(getString(R.string.billing_not_supported));
     }
 
     /**
@@ -471,7 +474,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     public void launchSignIn(String email) {
         disconnectGoogleClient();
         buildGoogleClient(email);
-        startActivityForResult(d6.a_2.d.a(googleApiClient), SIGN_IN_REQUEST_CODE);
+        startActivityForResult(Auth.GoogleSignInApi.getSignInIntent(googleApiClient), SIGN_IN_REQUEST_CODE);
     }
 
     protected void onAdsReady() {
@@ -500,7 +503,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
                 // instead.
                 showDialog(UNLOCK_DIALOG_ID);
             } catch (Throwable t) {
-                AppLog.error("BaseActivity", "Showing unlock confirmation dialog has failed", t);
+                Logger.error("BaseActivity", "Showing unlock confirmation dialog has failed", t);
                 Toast.makeText(this, R.string.unlock_confirmation, Toast.LENGTH_LONG).show();
             }
         }
@@ -554,7 +557,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
             Context context = getApplicationContext();
             // Consent counts as given when it is not required, or when it is required and was
             // granted.
-            AppLovinPrivacySettings.setHasUserConsent(!com.mobile.bizo.common.BillingActivity.isConsentRequired(context) || com.mobile.bizo.common.BillingActivity.hasAdsConsent(context));
+            AppLovinPrivacySettings.setHasUserConsent(!com.mobile.bizo.common.BillingActivity.isConsentRequired(context) || com.mobile.bizo.common.BillingActivity.hasAdsConsent(context), context);
         }
     }
 
@@ -744,8 +747,8 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    public void r(j6.c_2 connectionResult) {
-        AppLog.warn("test", "g+ connection failed with result=" + connectionResult);
+    public void onConnectionFailed(ConnectionResult connectionResult) {
+        Logger.warn("test", "g+ connection failed with result=" + connectionResult);
         // A reported connection failure always leaves the user signed out.
         signedIn = false;
     }
@@ -771,19 +774,19 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     }
 
     @Override
-    protected List<AppCellData> getPromoCells() {
-        List<AppCellData> cellDataList = new ArrayList<AppCellData>();
-        AppCellData cellData0 = new AppCellData(0, "", CellData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.ad_tattoostudio);
-        cellData0.setTitle("Tattoo Studio Simulator");
+    protected List<AppItem> getPromoCells() {
+        List<AppItem> cellDataList = new ArrayList<AppItem>();
+        AppItem cellData0 = new AppItem(0, "", DownloadedAppData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.ad_tattoostudio);
+        cellData0.setLabel("Tattoo Studio Simulator");
         cellDataList.add(cellData0);
 
-        AppCellData cellData1 = new AppCellData(1, "", CellData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
-        cellData1.setDisplayMode(CellData.DisplayMode.BANNERFULL);
+        AppItem cellData1 = new AppItem(1, "", DownloadedAppData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
+        cellData1.setDisplayMode(DownloadedAppData.DisplayMode.BANNERFULL);
         cellDataList.add(cellData1);
 
-        AppCellData cellData2 = new AppCellData(2, "", CellData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
-        cellData2.setTitle("Tattoo Studio: Ink Drawing");
-        cellData2.setDisplayMode(CellData.DisplayMode.BANNERTEXT);
+        AppItem cellData2 = new AppItem(2, "", DownloadedAppData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.banner_tattoostudio);
+        cellData2.setLabel("Tattoo Studio: Ink Drawing");
+        cellData2.setDisplayMode(DownloadedAppData.DisplayMode.BANNERTEXT);
         cellDataList.add(cellData2);
         return cellDataList;
     }
