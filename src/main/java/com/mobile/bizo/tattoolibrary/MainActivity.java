@@ -1,0 +1,476 @@
+package com.mobile.bizo.tattoolibrary;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.mobile.bizo.adbutton.AppAdButtonData;
+import com.mobile.bizo.common.AppUtils;
+import com.mobile.bizo.common.BaseApp;
+import com.mobile.bizo.moreapps.MoreAppsActivity;
+
+import java.util.Locale;
+
+/**
+ * The app's single activity: it hosts every screen as a fragment in R.id.main_container, starting
+ * with the menu, and answers the menu's and the settings' buttons.
+ */
+public class MainActivity extends TattooBaseActivity implements MenuFragment.MenuActionListener, MenuExamplesFragment.OnExampleSelectedListener, SettingsFragment.SettingsCallback,
+		ChoosePhotoSourceDialogFragment.Listener, ImagePicker.Listener, PhotoLoadListener {
+	public static final String AUTOLOAD_PRO_BUY_EXTRA = "autoloadProBuyIfNecessary";
+
+	public enum FragmentTag {
+		MENU, SETTINGS, PRO_DIALOG, TATTOO_CHOOSER, EXAMPLE_DIALOG, PROMPT_INPUT_DIALOG, PHOTO_SOURCE, EFFECT, CREATE, SHARE, GENERATE, USERS_RANKING;
+
+		public String getTag() {
+			return name().toLowerCase(Locale.US);
+		}
+	}
+
+	public interface AccountCallback {
+		void onCancel();
+		void onSuccess(String accountName);
+	}
+
+	/**
+	 * The picture the next edit starts from; static so that tasks reach it without an activity.
+	 */
+	protected static AdStateListener currentTattoo;
+	protected static Bitmap wideBitmap;
+	protected static Bitmap tattooPreviewBitmap;
+	protected static Bitmap maskBitmap;
+
+	protected Fragment effectFragment;
+	protected AccountCallback accountCallback;
+	protected boolean pendingInterstitial;
+	protected DeepLinkData deepLinkData;
+	protected PhotoMemoryCache photoMemoryCache;
+	protected ImagePicker imagePicker;
+	protected LoadPhotoTask loadTask;
+	protected Uri photoUri;
+
+	public static AdStateListener getCurrentTattoo() {
+		return currentTattoo;
+	}
+
+	public static void setCurrentTattoo(AdStateListener tattoo) {
+		currentTattoo = tattoo;
+	}
+
+	/**
+	 * A shared 2048x2048 working bitmap (16 MB) for full-size pictures such as the edit mask.
+	 */
+	public static synchronized Bitmap getWideBitmap() {
+		if (wideBitmap == null) {
+			wideBitmap = Bitmap.createBitmap(2048, 2048, Bitmap.Config.ARGB_8888);
+		}
+		return wideBitmap;
+	}
+
+	/**
+	 * A shared 512x512 working bitmap for small previews of a picture.
+	 */
+	public static synchronized Bitmap getTattooPreviewBitmap() {
+		if (tattooPreviewBitmap == null) {
+			tattooPreviewBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
+		}
+		return tattooPreviewBitmap;
+	}
+
+	/**
+	 * A shared 512x512 working bitmap for a picture's mask.
+	 */
+	public static synchronized Bitmap getMaskBitmap() {
+		if (maskBitmap == null) {
+			maskBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
+		}
+		return maskBitmap;
+	}
+
+	public static void sendStatEvent(Context context, String name, long value) {
+		((BaseApp) context.getApplicationContext()).logEventValue(name, value);
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main_activity);
+		initMemoryCaches();
+		initBanners();
+		imagePicker = createImagePicker(this);
+		installDynamicModules();
+		initMoreAppsTask();
+		initSideDrawers();
+		deepLinkData = new DeepLinkData(this, savedInstanceState == null && UsageManager.getAppLaunchCount(this) == 0, 1000L);
+		deepLinkData.parseIntent(getIntent());
+		if (savedInstanceState == null) {
+			UsageManager.incrementAppLaunchCount(this);
+			getSupportFragmentManager().beginTransaction().add(R.id.main_container, createMenuFragment(), FragmentTag.MENU.getTag()).commit();
+			if (getIntent().getBooleanExtra(AUTOLOAD_PRO_BUY_EXTRA, false) && !isProUnlocked()) {
+				showProDialogFragment(false);
+			}
+		}
+	}
+
+	@Override
+	protected void onNewIntent(Intent intent) {
+		super.onNewIntent(intent);
+		setIntent(intent);
+		deepLinkData.parseIntent(intent);
+	}
+
+	/**
+	 * The app's picture storage (the catalogue).
+	 */
+	public TattooStorage getAppStateHelper() {
+		return getAppState().getStorage();
+	}
+
+	// Fragment factories and navigation
+
+	protected MenuFragment createMenuFragment() {
+		return new MenuFragment();
+	}
+
+	protected SettingsFragment createSettingsFragment() {
+		return new SettingsFragment();
+	}
+
+	protected EffectFragment createEffectFragment() {
+		return new EffectFragment();
+	}
+
+	protected ChoosePhotoSourceDialogFragment createPhotoSourceFragment() {
+		return new ChoosePhotoSourceDialogFragment();
+	}
+
+	protected ImagePicker createImagePicker(ImagePicker.Listener listener) {
+		return new ImagePicker(this, listener);
+	}
+
+	protected LoadPhotoTask createLoadTask(LoadRequest request, boolean shouldCache) {
+		LoadPhotoTask task = new LoadPhotoTask(request.getUri(), request.getContext(), this);
+		if (shouldCache) {
+			task.setMemoryCache(photoMemoryCache);
+		}
+		return task;
+	}
+
+	protected void initMemoryCaches() {
+		photoMemoryCache = new PhotoMemoryCache();
+	}
+
+	protected void initBanners() {
+	}
+
+	public void installDynamicModules() {
+	}
+
+	public void initMoreAppsTask() {
+	}
+
+	protected void initSideDrawers() {
+	}
+
+	protected void hideTopBar() {
+	}
+
+	protected int getMaxLayersCount() {
+		return 1;
+	}
+
+	protected boolean canShowBackPressedDialog() {
+		return false;
+	}
+
+	public Fragment getCurrentFragment() {
+		return getSupportFragmentManager().findFragmentById(R.id.main_container);
+	}
+
+	public void replaceFragmentWithBackStack(Fragment fragment, String tag) {
+		getSupportFragmentManager().beginTransaction().replace(R.id.main_container, fragment, tag).addToBackStack(tag).commit();
+	}
+
+	/**
+	 * Pops the back stack to the screen with the tag; inclusive pops that screen too.
+	 */
+	/**
+	 * Dismisses the dialogs shown over the current screen.
+	 */
+	public void closeOverlays() {
+		for (FragmentTag tag : new FragmentTag[] { FragmentTag.PHOTO_SOURCE, FragmentTag.TATTOO_CHOOSER, FragmentTag.EXAMPLE_DIALOG, FragmentTag.PROMPT_INPUT_DIALOG }) {
+			Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag.getTag());
+			if (fragment instanceof DialogFragment) {
+				((DialogFragment) fragment).dismissAllowingStateLoss();
+			}
+		}
+	}
+
+	public void goBackToFragment(FragmentTag tag, boolean inclusive) {
+		getSupportFragmentManager().popBackStack(tag.getTag(), inclusive ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+	}
+
+	// Menu
+
+	public void onMenuResumed(MenuFragment fragment) {
+	}
+
+	public boolean isPendingInterstitial() {
+		return pendingInterstitial;
+	}
+
+	@Override
+	public void onStart2(MenuFragment menuFragment) {
+	}
+
+	@Override
+	public void onProInfo(MenuFragment menuFragment) {
+		showProDialogFragment(false);
+	}
+
+	@Override
+	public void onGallery(MenuFragment menuFragment) {
+		showPhotoSourceDialog();
+	}
+
+	@Override
+	public void onUsers(MenuFragment menuFragment) {
+	}
+
+	@Override
+	public void onHelp(MenuFragment menuFragment) {
+		AppUtils.openUrl(this, getAppState().getTermsOfServiceUrl());
+	}
+
+	@Override
+	public void onLike(MenuFragment menuFragment) {
+		AppAdButtonData adButton = menuFragment.getAdButton();
+		if (adButton != null) {
+			AppUtils.openUrl(this, adButton.getUrl());
+		}
+	}
+
+	@Override
+	public void onRate(MenuFragment menuFragment) {
+		showRateMenu();
+	}
+
+	@Override
+	public void onMoreApps(MenuFragment menuFragment) {
+		startActivity(new Intent(this, MoreAppsActivity.class));
+	}
+
+	@Override
+	public void onSettings(MenuFragment menuFragment) {
+		replaceFragmentWithBackStack(createSettingsFragment(), FragmentTag.SETTINGS.getTag());
+	}
+
+	@Override
+	public void onExampleSelected(MenuExamplesFragment fragment, BlogPictureGroup example, Bundle extras) {
+	}
+
+	public void showRateMenu() {
+		AppUtils.openUrl(this, "market://details?id=" + getPackageName());
+	}
+
+	// Photo and effect
+
+	public PhotoSource getPhotoSource() {
+		return getAppState().getPhotoSaver();
+	}
+
+	public void showPhotoSourceDialog() {
+		closeOverlays();
+		createPhotoSourceFragment().show(getSupportFragmentManager(), FragmentTag.PHOTO_SOURCE.getTag());
+		hideTopBar();
+	}
+
+	@Override
+	public void onGallerySelected(ChoosePhotoSourceDialogFragment dialog) {
+		dialog.dismissSafely();
+		imagePicker.pickFromGallery();
+	}
+
+	@Override
+	public void onCameraSelected(ChoosePhotoSourceDialogFragment dialog) {
+		dialog.dismissSafely();
+		imagePicker.takePhoto();
+	}
+
+	@Override
+	public void onImagePicked(ImagePicker picker, Uri uri) {
+		clearState();
+		photoUri = uri;
+		if (effectFragment == null) {
+			showInterstitialIfAllowed();
+		}
+		startPhotoLoading();
+	}
+
+	@Override
+	public void onImagePickFailed(ImagePicker picker) {
+		Toast.makeText(this, R.string.photo_load_failed, Toast.LENGTH_LONG).show();
+	}
+
+	/**
+	 * Forgets the photo being loaded.
+	 */
+	public void clearState() {
+		if (loadTask != null) {
+			loadTask.cancel(true);
+			loadTask = null;
+		}
+		photoUri = null;
+	}
+
+	/**
+	 * Hook for an interstitial before a new photo; no interstitial is set up here.
+	 */
+	public void showInterstitialIfAllowed() {
+	}
+
+	public void startPhotoLoading() {
+		loadTask = createLoadTask(new LoadRequest(this, photoUri), true);
+		loadTask.execute();
+	}
+
+	@Override
+	public void onPhotoLoaded(LoadPhotoTask task, LoadPhotoTask.LoadResult result) {
+		if (task != loadTask || isDestroyed()) {
+			return;
+		}
+		loadTask = null;
+		if (!result.isSuccessful()) {
+			Toast.makeText(this, R.string.photo_load_failed, Toast.LENGTH_LONG).show();
+			return;
+		}
+		showEffect(((PhotoSource.Input) result.getValue()).photo);
+	}
+
+	/**
+	 * Opens the edit screen on the photo, or gives the photo to the one already shown.
+	 */
+	protected void showEffect(Bitmap photo) {
+		if (!(effectFragment instanceof EffectFragment) || getCurrentFragment() != effectFragment) {
+			effectFragment = createEffectFragment();
+			replaceFragmentWithBackStack(effectFragment, FragmentTag.EFFECT.getTag());
+		}
+		((EffectFragment) effectFragment).setPhoto(photo);
+	}
+
+	public void onRateClicked(EffectFragment fragment) {
+		showRateMenu();
+	}
+
+	public void onProClicked(EffectFragment fragment) {
+		showProDialogFragment(false);
+	}
+
+	/**
+	 * The watermark of saved pictures: none here.
+	 */
+	public WatermarkStyle getUnusedEffectMenu() {
+		return null;
+	}
+
+	// Settings
+
+	@Override
+	public void onTosClicked(SettingsFragment settingsFragment) {
+		AppUtils.openUrl(this, getAppState().getTermsOfServiceUrl());
+	}
+
+	@Override
+	public void onPolicyClicked(SettingsFragment settingsFragment) {
+		AppUtils.openUrl(this, getAppState().getPrivacyPolicyUrl());
+	}
+
+	@Override
+	public void onPhotosClicked(SettingsFragment settingsFragment) {
+	}
+
+	@Override
+	public void onUpgradeClicked(SettingsFragment settingsFragment) {
+		showProDialogFragment(false);
+	}
+
+	@Override
+	public void onGdprChanged(SettingsFragment settingsFragment, boolean consent) {
+		applyAdConsent();
+		applyUnityMetaData();
+	}
+
+	/**
+	 * Wipes the app's data; Android ends the app afterwards.
+	 */
+	@Override
+	public void onDeleteDataClicked(SettingsFragment settingsFragment) {
+		((ActivityManager) getSystemService(ACTIVITY_SERVICE)).clearApplicationUserData();
+	}
+
+	public void chooseUserAccount(AccountCallback callback) {
+		accountCallback = callback;
+		startActivityForResult(getSignInIntent(null), SIGN_IN_REQUEST_CODE);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
+		super.onActivityResult(requestCode, resultCode, intent);
+		imagePicker.onActivityResult(requestCode, resultCode, intent);
+		if (requestCode == SIGN_IN_REQUEST_CODE && accountCallback != null) {
+			GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(intent);
+			if (result != null && result.isSuccess() && result.getSignInAccount() != null) {
+				accountCallback.onSuccess(result.getSignInAccount().getDisplayName());
+			} else {
+				accountCallback.onCancel();
+			}
+			accountCallback = null;
+		}
+	}
+
+	// Pro
+
+	public boolean isProPurchased() {
+		return isProUnlocked();
+	}
+
+	/**
+	 * Shows the pro offer unless it is already shown.
+	 */
+	public void showProDialogFragment(boolean fromGenerate) {
+		if (getSupportFragmentManager().findFragmentByTag(FragmentTag.PRO_DIALOG.getTag()) == null) {
+			createProDialog(fromGenerate);
+		}
+	}
+
+	/**
+	 * The pro offer has one screen, the pro dialog.
+	 */
+	public void showProScreen() {
+		showProDialogFragment(false);
+	}
+
+	/**
+	 * Users who came from a TikTok link are offered pro instead of the ad unlock.
+	 */
+	public boolean isTikTokProOnly() {
+		return deepLinkData != null && deepLinkData.isTikTokSource();
+	}
+
+	public boolean isOnline() {
+		NetworkInfo info = ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+		return info != null && info.isConnected();
+	}
+}
