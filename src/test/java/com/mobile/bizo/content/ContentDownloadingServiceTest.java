@@ -56,6 +56,8 @@ public class ContentDownloadingServiceTest {
 
 		assertEquals(ListenableWorker.Result.success(), runWorker(helper));
 		assertEquals("blood", helper.getConfigManager(app).getEntries().get(0).get("style"));
+		// The worker completes its future before onDownloadFinished stores the time, on the download thread.
+		for (int i = 0; i < 250 && helper.shouldDownload(app); i++) Thread.sleep(20);
 		assertFalse(helper.shouldDownload(app));
 
 		assertEquals(ListenableWorker.Result.success(), runWorker(helper));
