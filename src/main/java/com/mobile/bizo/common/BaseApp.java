@@ -31,6 +31,7 @@ import com.mobile.bizo.ads.AdPlacements;
 import com.mobile.bizo.ads.FirebaseNativeAdsManager;
 import com.mobile.bizo.content.ContentHelper;
 import com.mobile.bizo.moreapps.MoreAppsActivity;
+import com.mobile.bizo.notifications.FRCNotificationService;
 import com.mobile.bizo.promotion.PromotionContentHelper;
 import com.mobile.bizo.promotion.PromotionData;
 import com.mobile.bizo.rating.RatingHelper;
@@ -43,6 +44,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Application base for the apps. It records foreground and background times through the process
@@ -66,6 +68,8 @@ public class BaseApp extends Application implements LifecycleObserver {
     public static final String onboardingInterstitialEnabledKey = "onboarding_interstitial_enabled";
     public static final String onboardingRateEnabledKey = "onboarding_rate_enabled";
     public static final String nativeInterstitialCloseDelayKey = "native_interstitial_close_delay";
+    public static final String notificationParamLabel = "notification";
+    public static final int pushNotificationId = 397;
 
     /**
      * Locale.US keeps the formatting independent of the device locale.
@@ -367,6 +371,10 @@ public class BaseApp extends Application implements LifecycleObserver {
         if(AppUtils.isMainProcess(getApplicationContext())) {
             // init push messages
             pushConfig = createPushService();
+            if(isNotificationsEnabled()) {
+                // the remote-config notification, checked twice a day
+                FRCNotificationService.schedule(this, FRCNotificationService.class, 12, TimeUnit.HOURS, notificationParamLabel, FRCNotificationService.TAG, null);
+            }
 
             initCustomServices();
 
@@ -391,7 +399,14 @@ public class BaseApp extends Application implements LifecycleObserver {
     }
 
     protected AppFirebaseMessagingService.PushConfig createPushService() {
-        return null;
+        return isNotificationsEnabled() ? new AppFirebaseMessagingService.PushConfig(pushNotificationId) : null;
+    }
+
+    /**
+     * The app's notifications (push messages, the remote-config notification); off here.
+     */
+    public boolean isNotificationsEnabled() {
+        return false;
     }
 
     /**

@@ -265,7 +265,7 @@ public class FRCNotificationService extends ListenableWorker {
         String channelId = channelId();
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(applicationContext, channelId)
-                .setSmallIcon(getPriority())
+                .setSmallIcon(smallIcon)
                 .setContentTitle(data.getLocalizedTitle())
                 .setContentText(data.getLocalizedBody())
                 .setContentIntent(contentIntent)

@@ -24,7 +24,7 @@ public class PromotionNotificationPublisher extends BroadcastReceiver {
     PromotionData promotionData = app.getPromotionAd();
     PromotionContentHelper.NotificationSettings notificationSettings = app.createPromotionListener();
 
-    if(!app.isPro()) {
+    if(app.isPro()) {
       Logger.info("PromotionNotificationPublisher", "promotion notification disabled, aborting");
       return;
     }

@@ -64,7 +64,7 @@ public class PromotionWorker extends ListenableWorker {
 
         // All work runs synchronously; the future is completed on every path, including when no
         // promotion is due.
-        future.set(ListenableWorker.Result.c());
+        future.set(ListenableWorker.Result.success());
         return future;
     }
 }

@@ -34,7 +34,7 @@ public class RateNotificationWorker extends ListenableWorker {
         RateNotificationManager.scheduleNextCheck(context);
 
         // Work runs synchronously, so the returned future is already complete.
-        future.set(ListenableWorker.Result.c());
+        future.set(ListenableWorker.Result.success());
         return future;
     }
 }
