@@ -56,6 +56,8 @@ public class ContentDownloadingServiceTest {
 
 		assertEquals(ListenableWorker.Result.success(), runWorker(helper));
 		assertEquals("blood", helper.getConfigManager(app).getEntries().get(0).get("style"));
+		// the worker completes its future before it stores the download time
+		for (int i = 0; i < 50 && helper.shouldDownload(app); i++) Thread.sleep(100);
 		assertFalse(helper.shouldDownload(app));
 
 		assertEquals(ListenableWorker.Result.success(), runWorker(helper));
