@@ -10,21 +10,16 @@ import com.mobile.bizo.content.ContentDownloadingService;
 import com.mobile.bizo.content.ContentHelper;
 
 /**
- * Downloads the extra styles config; the helper is rebuilt as ExtraTattoosContent so its own
- * shouldDownload (version change, download setting) applies.
+ * The worker that downloads the extra styles; it rebuilds its helper as an ExtraTattoosContent.
  */
 public class ExtraTattoosDownloadingService extends ContentDownloadingService {
-	public ExtraTattoosDownloadingService(@NonNull Context context, @NonNull WorkerParameters workerParams) {
-		super(context, workerParams);
-	}
 
-	@Override
-	protected Parcelable.Creator<? extends ContentHelper> getParcelableCreator() {
-		return ExtraTattoosContent.CREATOR;
-	}
+    public ExtraTattoosDownloadingService(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
 
-	@Override
-	protected String getLogTag() {
-		return "ExtraTattoosDownloadingService";
-	}
+    @Override
+    protected Parcelable.Creator<? extends ContentHelper> getParcelableCreator() {
+        return ExtraTattoosContent.CREATOR;
+    }
 }
