@@ -30,7 +30,7 @@ public class PromotionService extends IntentService {
 			// The extra lets a caller start the promotion without a notification.
 			boolean disableNotificationExtra = intent.getBooleanExtra(DISABLE_NOTIFICATION_EXTRA, false);
 			
-			boolean promotionNotificationEnabled = AppSettings.isPromotionNotificationEnabled(context);
+			boolean promotionNotificationEnabled = SettingsFragment.isPromotionEnabled(context);
 			if(PromotionManager.canShowNotification(context) && !disableNotificationExtra && promotionNotificationEnabled) {		
 				PromotionManager.showNotification(context);
 			}

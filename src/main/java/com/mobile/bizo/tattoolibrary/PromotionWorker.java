@@ -55,7 +55,7 @@ public class PromotionWorker extends ListenableWorker {
                 
                 boolean disableNotificationExtra = isNotificationDisabled(context);
     			
-    			boolean promotionNotificationEnabled = AppSettings.isPromotionNotificationEnabled(context);
+    			boolean promotionNotificationEnabled = SettingsFragment.isPromotionEnabled(context);
     			if(PromotionManager.canShowNotification(context) && !disableNotificationExtra && promotionNotificationEnabled) {		
     				PromotionManager.showNotification(context);
     			}
