@@ -23,6 +23,8 @@ import androidx.annotation.Nullable;
 import com.mobile.bizo.common.AppUtils;
 import com.mobile.bizo.tattoolibrary.BlogPictureGroup;
 import com.mobile.bizo.tattoolibrary.CreateTattooFragment;
+import com.mobile.bizo.tattoolibrary.ImageSaveTask;
+import com.mobile.bizo.tattoolibrary.SaveImageTask;
 import com.mobile.bizo.tattoolibrary.SettingsFragment;
 import com.mobile.bizo.tattoolibrary.UsageManager;
 
@@ -86,6 +88,11 @@ public class InpaintingCreateTattooFragment extends CreateTattooFragment {
     }
 
     @Override
+    protected ImageSaveTask createSaveTask(SaveImageTask.ImageSaveParams params) {
+        return new InpaintingCreateTattooSaveTask(getContext().getApplicationContext(), params);
+    }
+
+    @Override
     protected void showResult(Bitmap result, Bitmap source) {
         // The source bitmap is dropped; the base receives null instead.
         super.showResult(result, null);
@@ -137,7 +144,7 @@ public class InpaintingCreateTattooFragment extends CreateTattooFragment {
         }
     }
 
-    public void onNsfwDetected() {
+    public void showNsfwDetectedMessage() {
         showNsfwWarning();
     }
     

@@ -42,20 +42,20 @@ public class InpaintingShareDialogFragment extends ShareDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View dialogView = super.onCreateView(inflater, container, savedInstanceState);
 
-        dialogView.findViewById(AppResources.id.inpainting_share_share).setOnClickListener(new View.OnClickListener() {
+        dialogView.findViewById(R.id.inpainting_share_share).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 Intent it = ShareHelper.createShareIntent(getContext(), null,
-                        getString(com.mobile.bizo.tattoolibrary.AppResources.StringRes.app_name),
-                        getString(com.mobile.bizo.tattoolibrary.AppResources.StringRes.share_text)).intent;
+                        getString(R.string.app_name),
+                        getString(R.string.share_text)).intent;
                 // The image is attached as EXTRA_STREAM on the generic share intent.
                 it.putExtra(Intent.EXTRA_STREAM, getImageUri());
                 launchIntent(it);
             }
         });
 
-        final View saveAll = dialogView.findViewById(AppResources.id.inpainting_share_save_all);
+        final View saveAll = dialogView.findViewById(R.id.inpainting_share_save_all);
         saveAll.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -77,7 +77,7 @@ public class InpaintingShareDialogFragment extends ShareDialogFragment {
     public void onDestroyView() {
         // Release the image request bound to the preview
         if(imageRequests != null) {
-            imageRequests.l(previewView);
+            imageRequests.clear(previewView);
             // Cleared so that a second destroy does not release again.
             imageRequests = null;
         }
@@ -93,7 +93,7 @@ public class InpaintingShareDialogFragment extends ShareDialogFragment {
 
     @Override
     protected int getLayoutId() {
-        return AppResources.layout.inpainting_share_dialog;
+        return R.layout.inpainting_share_dialog;
     }
 
     @Override
