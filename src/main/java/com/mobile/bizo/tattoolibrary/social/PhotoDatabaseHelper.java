@@ -93,7 +93,7 @@ public class PhotoDatabaseHelper extends SQLiteOpenHelper {
 		try {
 			db.execSQL(sql);
 		} catch (SQLException e) {
-			Logger.e("execSQLSafely", "Exception: "+e);
+			Logger.error("execSQLSafely", "Exception: "+e);
 		}
 	}
 
@@ -180,7 +180,7 @@ public class PhotoDatabaseHelper extends SQLiteOpenHelper {
 			cursor.moveToFirst();
 			return cursor.getInt(cursor.getColumnIndex("DBVersion"));
 		} catch (SQLiteException e) {
-			Logger.d("UsersContentDB", "old version exc", e);
+			Logger.debug("UsersContentDB", "old version exc", e);
 			return null;
 		} finally {
 			if (cursor != null) {
@@ -327,7 +327,7 @@ public class PhotoDatabaseHelper extends SQLiteOpenHelper {
 		String sql = "INSERT INTO Remove (Id, Author, Deleted) VALUES (?,?,?)";
 		database.execSQL(sql, new String[] {
 				String.valueOf(photoToDelete.getId()),
-				photoToDelete.getAuthor(),
+				photoToDelete.getAuthorHash(),
 				String.valueOf(0)
 		});
 	}
@@ -371,10 +371,10 @@ public class PhotoDatabaseHelper extends SQLiteOpenHelper {
 	public synchronized void addPendingUpload(PendingUpload upload) {
 		String sql = "INSERT INTO Upload (Author, Name, CategoryId, LocalPath, Accepted, Uploaded) VALUES (?,?,?,?,?, ?)";
 		database.execSQL(sql, new String[] {
-				upload.getAuthor(),
+				upload.getAuthorHash(),
 				upload.getName(),
 				String.valueOf(upload.getCategoryId()),
-				upload.getLocalPath(),
+				upload.getPhotoUri(),
 				upload.isAccepted() ? "1" : "0",
 				"0"
 		});

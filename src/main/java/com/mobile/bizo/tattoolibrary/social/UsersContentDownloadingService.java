@@ -433,7 +433,7 @@ public class UsersContentDownloadingService extends ContentDownloadingService {
 		List<PhotoToDelete> photosToDelete;
 		
 		try {
-			photosToDelete = getPhotoStore().getRemovedPhotos();
+			photosToDelete = getPhotoStore().getPhotosToDelete();
 		} catch (Throwable t) {
 			throw new RuntimeException("Error while obtaining photos to delete", t);
 		}

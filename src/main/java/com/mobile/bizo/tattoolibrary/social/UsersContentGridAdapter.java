@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.mobile.bizo.tattoolibrary.AppResources;
+import com.mobile.bizo.inpainting.haircut.R;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.TattooApplication;
 import com.squareup.picasso.Callback;
@@ -58,7 +58,7 @@ public class UsersContentGridAdapter extends ArrayAdapter<Integer> {
 	protected Set<UsersContentThumbImageView> thumbViews = new HashSet<UsersContentThumbImageView>();
 	
 	public UsersContentGridAdapter(MainActivity activity, Point thumbSize, Bitmap defaultThumb, Picasso picasso, String picassoTag, List<Integer> items) {
-		super(activity, AppResources.LayoutRes.users_content_item_layout, items);
+		super(activity, R.layout.users_content_item_layout, items);
 		this.activity = activity;
 		this.thumbSize = thumbSize;
 		this.defaultThumb = defaultThumb;
@@ -106,12 +106,12 @@ public class UsersContentGridAdapter extends ArrayAdapter<Integer> {
 			important = viewHolder.importantView;
 			progressBar = viewHolder.progressBar;
 		} else {
-			itemView = inflater.inflate(AppResources.LayoutRes.users_content_item_layout, null);
-			thumbView = itemView.findViewById(AppResources.IdRes.usersContentItem_thumb);
-			date = itemView.findViewById(AppResources.IdRes.usersContentItem_date);
-			likes = itemView.findViewById(AppResources.IdRes.usersContentItem_likes);
-			important = itemView.findViewById(AppResources.IdRes.usersContentItem_important);
-			progressBar = itemView.findViewById(AppResources.IdRes.usersContentItem_loading);
+			itemView = inflater.inflate(R.layout.users_content_item_layout, null);
+			thumbView = itemView.findViewById(R.id.usersContentItem_thumb);
+			date = itemView.findViewById(R.id.usersContentItem_date);
+			likes = itemView.findViewById(R.id.usersContentItem_likes);
+			important = itemView.findViewById(R.id.usersContentItem_important);
+			progressBar = itemView.findViewById(R.id.usersContentItem_loading);
 			itemView.setTag(new GridItemViewHolder(thumbView, date, likes, important, progressBar));
 			thumbViews.add(thumbView);
 		}
@@ -119,7 +119,7 @@ public class UsersContentGridAdapter extends ArrayAdapter<Integer> {
 		// Every cell gets the fixed thumbSize, whether new or recycled.
 		itemView.setLayoutParams(new AbsListView.LayoutParams(thumbSize.x, thumbSize.y));
 		
-		date.setText(photo != null ? photo.getDate() : "");
+		date.setText(photo != null ? photo.getPublishDatetime() : "");
 		likes.setText(String.valueOf(photo != null ? photo.getLikesCount() : 0));
 		important.setVisibility(photo != null && photo.isImportant() ? View.VISIBLE : View.INVISIBLE);
 

@@ -22,12 +22,12 @@ import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.mobile.bizo.common.Logger;
-import com.mobile.bizo.tattoolibrary.AppResources;
-import com.mobile.bizo.tattoolibrary.BaseTattooFragment;
+import com.mobile.bizo.inpainting.haircut.R;
+import com.mobile.bizo.tattoolibrary.TattooFragment;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.TattooApplication;
 import com.mobile.bizo.widget.TextFitTextView;
-import com.mobile.bizo.widget.TextFitTextViewHelper;
+import com.mobile.bizo.widget.TextFitGroup;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ import java.util.List;
  * Ranking of authors, loaded after a Google sign-in. The host activity must implement
  * UsersContentRankingActionListener, which onAttach enforces.
  */
-public class UsersContentRankingFragment extends BaseTattooFragment {
+public class UsersContentRankingFragment extends TattooFragment {
 	public static final String TAG = "UsersContentRanking";
 	public static final String DISABLE_AUTOSTART_LOGIN_ARG = "disableAutostartLogin";
 	protected static final String RANKING_DATA_KEY = "rankingData";
@@ -72,7 +72,7 @@ public class UsersContentRankingFragment extends BaseTattooFragment {
 					
 					// The result is kept in rankingItems so onSaveInstanceState can save it and
 					// onCreateView can reuse it without a second sign-in.
-					rankingItems = UsersContentDownloadingService.fetchRanking((TattooApplication)activity.getApplication(), localAuthorName, localAuthorId, localAuthorPhotoUrl);
+					rankingItems = UsersContentDownloadingService.fetchRanking((TattooApplication)activity.getApplication(), localAuthorId, localAuthorName, localAuthorPhotoUrl);
 					// Posting is skipped while the fragment is being removed. showRanking checks
 					// again because removal can begin after the runnable is posted.
 					if (!isRemoving()) {
@@ -132,7 +132,7 @@ public class UsersContentRankingFragment extends BaseTattooFragment {
 	 * Shared by fetch failures and unsuccessful sign-in results.
 	 */
 	protected void showLoadError() {
-		Toast.makeText(getContext(), AppResources.StringRes.users_content_ranking_error, Toast.LENGTH_SHORT).show();
+		Toast.makeText(getContext(), R.string.users_content_ranking_error, Toast.LENGTH_SHORT).show();
 		if (loadingView != null) {
 			loadingView.setVisibility(View.INVISIBLE);
 		}
@@ -146,7 +146,7 @@ public class UsersContentRankingFragment extends BaseTattooFragment {
 		if (!loginInProgress && !logged) {
 			String localAuthor = null;
 			try {
-				localAuthor = getAnalytics().getSaveLock().getLocalAuthor();
+				localAuthor = getTattooApp().getPhotoDatabaseHelper().getLocalAuthor();
 			} catch (Throwable t) {
 				Logger.error(TAG, "Failed to obtain local author", t);
 			}
@@ -180,7 +180,7 @@ public class UsersContentRankingFragment extends BaseTattooFragment {
 				// block loading.
 				loadRanking(localAuthorName, localAuthorId, localAuthorPhotoUrl);
 				try {
-					getAnalytics().getSaveLock().setLocalAuthor(localAuthorName);
+					getTattooApp().getPhotoDatabaseHelper().setLocalAuthor(localAuthorName);
 				} catch(Throwable t) {
 					Logger.error(TAG, "setLocalAuthor has failed", t);
 				}
@@ -209,12 +209,12 @@ public class UsersContentRankingFragment extends BaseTattooFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(AppResources.LayoutRes.users_content_ranking, container, false);
+		View view = inflater.inflate(R.layout.users_content_ranking, container, false);
 		MainActivity mainActivity = getMainActivity();
 		picasso = mainActivity.getPicassoFromContext();
 		
-		labelsContainer = view.findViewById(AppResources.IdRes.usersContentRanking_labelsContainer);
-		TextFitTextViewHelper textFitTextViewHelper = new TextFitTextViewHelper();
+		labelsContainer = view.findViewById(R.id.usersContentRanking_labelsContainer);
+		TextFitGroup textFitTextViewHelper = new TextFitGroup();
 		for (int i = 0; i < labelsContainer.getChildCount(); i++) {
 			View child = labelsContainer.getChildAt(i);
 			if (child instanceof TextFitTextView) {
@@ -224,8 +224,8 @@ public class UsersContentRankingFragment extends BaseTattooFragment {
 		// Hidden until showRanking has data.
 		labelsContainer.setVisibility(View.INVISIBLE);
 		
-		loadingView = (ProgressBar)view.findViewById(AppResources.IdRes.usersContentRanking_loading);
-		rankingList = (ListView)view.findViewById(AppResources.IdRes.usersContentRanking_ranking);
+		loadingView = (ProgressBar)view.findViewById(R.id.usersContentRanking_loading);
+		rankingList = (ListView)view.findViewById(R.id.usersContentRanking_ranking);
 		rankingList.setOnItemClickListener(new ListView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -317,12 +317,12 @@ public class UsersContentRankingFragment extends BaseTattooFragment {
 			if(view != null) {
 				viewHolder = (RankingViewHolder)view.getTag();
 			} else {
-				view = LayoutInflater.from(getContext()).inflate(AppResources.LayoutRes.users_content_ranking_item, parent, false);
+				view = LayoutInflater.from(getContext()).inflate(R.layout.users_content_ranking_item, parent, false);
 				viewHolder = new RankingViewHolder(
-						(TextFitTextView)view.findViewById(AppResources.IdRes.usersContentRankingItem_rank),
-						(ImageView)view.findViewById(AppResources.IdRes.usersContentRankingItem_photo),
-						(TextFitTextView)view.findViewById(AppResources.IdRes.usersContentRankingItem_name),
-						(TextFitTextView)view.findViewById(AppResources.IdRes.usersContentRankingItem_likes));
+						(TextFitTextView)view.findViewById(R.id.usersContentRankingItem_rank),
+						(ImageView)view.findViewById(R.id.usersContentRankingItem_photo),
+						(TextFitTextView)view.findViewById(R.id.usersContentRankingItem_name),
+						(TextFitTextView)view.findViewById(R.id.usersContentRankingItem_likes));
 				view.setTag(viewHolder);
 			}
 
@@ -334,10 +334,10 @@ public class UsersContentRankingFragment extends BaseTattooFragment {
 			}
 
 			// Even positions use bg0 and odd positions use bg1.
-			view.setBackgroundResource(position % 2 == 0 ? AppResources.DrawableRes.users_content_ranking_item_bg0_selector : AppResources.DrawableRes.users_content_ranking_item_bg1_selector);
+			view.setBackgroundResource(position % 2 == 0 ? R.drawable.users_content_ranking_item_bg0_selector : R.drawable.users_content_ranking_item_bg1_selector);
 
 			// The current user's own row gets its own text color.
-			int textColor = getContext().getResources().getColor(item.isMe() ? AppResources.ColorRes.users_content_ranking_item_me_text_color : AppResources.ColorRes.users_content_ranking_item_text_color);
+			int textColor = getContext().getResources().getColor(item.isMe() ? R.color.users_content_ranking_item_me_text_color : R.color.users_content_ranking_item_text_color);
 
 			viewHolder.rankView.setText(String.valueOf(item.getRank()));
 			viewHolder.nameView.setText(item.getName());
@@ -346,7 +346,7 @@ public class UsersContentRankingFragment extends BaseTattooFragment {
 			viewHolder.nameView.setFitOnlyHeight(true);
 			viewHolder.likesView.setText(String.valueOf(item.getLikesCount()));
 
-            final int defaultPhotoResId = AppResources.DrawableRes.users_content_ranking_default_photo;
+            final int defaultPhotoResId = R.drawable.users_content_ranking_default_photo;
             // Tagged with TAG so onDestroyView can cancel pending loads. The default photo shows
             // while loading and on error.
             picasso.load(item.getPhotoUrl())

@@ -16,8 +16,8 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import com.mobile.bizo.tattoolibrary.AppResources;
-import com.mobile.bizo.tattoolibrary.BaseTattooFragment;
+import com.mobile.bizo.inpainting.haircut.R;
+import com.mobile.bizo.tattoolibrary.TattooFragment;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.UsageManager;
 import com.mobile.bizo.widget.TextFitTextView;
@@ -30,7 +30,7 @@ import java.util.List;
  * Profile of the Author passed under AUTHOR_ARG: photo, counts, photo grid and a report option.
  * The host activity must implement UsersContentRankingProfileActionListener.
  */
-public class UsersContentRankingProfileFragment extends BaseTattooFragment {
+public class UsersContentRankingProfileFragment extends TattooFragment {
 	public static final String TAG = "UsersContentRankingProfile";
 	public static final String AUTHOR_ARG = "author";
 	protected static final String LIST_SCROLL_POSITION_KEY = "listScrollPosition";
@@ -72,7 +72,7 @@ public class UsersContentRankingProfileFragment extends BaseTattooFragment {
 	 */
 	protected void loadPhotos(Author author) {
 		try {
-			photoIds = getAnalytics().getSaveLock().getPhotoIdsSortedByLikes(false, false, null, author.getId(), null, null, null);
+			photoIds = getTattooApp().getPhotoDatabaseHelper().getPhotoIdsSortedByLikes(false, false, null, author.getId(), null, null, null);
 		} catch(Throwable t) {
 			Log.e("UsersContentRankingProfileFragment", "Error while getting photos", t);
 			photoIds = new ArrayList<Integer>();
@@ -85,22 +85,22 @@ public class UsersContentRankingProfileFragment extends BaseTattooFragment {
 	}
 
 	protected void setupReportOption(View view) {
-		View reportView = view.findViewById(AppResources.IdRes.usersContentRankingProfile_report);
+		View reportView = view.findViewById(R.id.usersContentRankingProfile_report);
 		
-		ImageView reportIcon = reportView.findViewById(AppResources.IdRes.usersContentViewer_optionIcon);
-		reportIcon.setImageResource(AppResources.DrawableRes.users_content_viewer_report_selector);
+		ImageView reportIcon = reportView.findViewById(R.id.usersContentViewer_optionIcon);
+		reportIcon.setImageResource(R.drawable.users_content_viewer_report_selector);
 		
-		reportTextView = reportView.findViewById(AppResources.IdRes.usersContentViewer_optionText);
+		reportTextView = reportView.findViewById(R.id.usersContentViewer_optionText);
 		reportTextView.setMaxLines(1);
 
-		reportTextView.setText(AppResources.StringRes.users_content_viewer_report);
+		reportTextView.setText(R.string.users_content_viewer_report);
 		reportView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				// An author who is already reported only gets a notice; the dialog does not open
 				// again.
 				if (isAuthorReported()) {
-					Toast toast = Toast.makeText(getActivity(), AppResources.StringRes.users_content_viewer_report_author, Toast.LENGTH_LONG);
+					Toast toast = Toast.makeText(getActivity(), R.string.users_content_viewer_report_author, Toast.LENGTH_LONG);
 					toast.show();
 					return;
 				}
@@ -111,7 +111,7 @@ public class UsersContentRankingProfileFragment extends BaseTattooFragment {
 						// label is refreshed.
 						UsageManager.setUsersContentAuthorReported(getActivity(), author.getId(), true);
 						updateReportLabel();
-						Toast toast = Toast.makeText(getActivity(), AppResources.StringRes.users_content_viewer_report_confirmation, Toast.LENGTH_LONG);
+						Toast toast = Toast.makeText(getActivity(), R.string.users_content_viewer_report_confirmation, Toast.LENGTH_LONG);
 						toast.show();
 					}
 				});
@@ -133,8 +133,8 @@ public class UsersContentRankingProfileFragment extends BaseTattooFragment {
 
 	protected void updateReportLabel() {
 		if (reportTextView != null) {
-			reportTextView.setText(isAuthorReported() ? AppResources.StringRes.users_content_viewer_reported : AppResources.StringRes.users_content_viewer_report);
-			attachTextView(reportTextView);
+			reportTextView.setText(isAuthorReported() ? R.string.users_content_viewer_reported : R.string.users_content_viewer_report);
+			checkView(reportTextView);
 		}
 	}
 	
@@ -150,7 +150,7 @@ public class UsersContentRankingProfileFragment extends BaseTattooFragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(AppResources.LayoutRes.users_content_ranking_profile, container, false);
+		View view = inflater.inflate(R.layout.users_content_ranking_profile, container, false);
 		
 		if(savedInstanceState != null) {
 			scrollPosition = savedInstanceState.getInt(LIST_SCROLL_POSITION_KEY, 0);
@@ -159,11 +159,11 @@ public class UsersContentRankingProfileFragment extends BaseTattooFragment {
 		Bundle args = getArguments();
 		// The arguments must carry an Author under AUTHOR_ARG; neither is null-checked.
 		author = (Author)args.getSerializable(AUTHOR_ARG);
-		photoView = view.findViewById(AppResources.IdRes.usersContentRankingProfile_photo);
-		nameView = view.findViewById(AppResources.IdRes.usersContentRankingProfile_name);
-		photosCountView = view.findViewById(AppResources.IdRes.usersContentRankingProfile_photos);
-		likesCountView = view.findViewById(AppResources.IdRes.usersContentRankingProfile_likes);
-		galleryGrid = view.findViewById(AppResources.IdRes.usersContentRankingProfile_gallery);
+		photoView = view.findViewById(R.id.usersContentRankingProfile_photo);
+		nameView = view.findViewById(R.id.usersContentRankingProfile_name);
+		photosCountView = view.findViewById(R.id.usersContentRankingProfile_photos);
+		likesCountView = view.findViewById(R.id.usersContentRankingProfile_likes);
+		galleryGrid = view.findViewById(R.id.usersContentRankingProfile_gallery);
 		// Vertical spacing is 1% of display height, e.g. 19 px on a 1920 px display.
 		galleryGrid.setVerticalSpacing((int) (getActivity().getWindowManager().getDefaultDisplay().getHeight() * 0.01f));
 		galleryGrid.setOnItemClickListener(new GridView.OnItemClickListener() {
@@ -175,7 +175,7 @@ public class UsersContentRankingProfileFragment extends BaseTattooFragment {
 		});
 		
 		// Decoded on each view creation and recycled in onDestroyView.
-		defaultThumb = BitmapFactory.decodeResource(getResources(), AppResources.DrawableRes.users_content_default_thumb);
+		defaultThumb = BitmapFactory.decodeResource(getResources(), R.drawable.users_content_default_thumb);
 	
 		MainActivity mainActivity = getMainActivity();
 		picasso = mainActivity.getPicassoFromContext();
@@ -187,7 +187,7 @@ public class UsersContentRankingProfileFragment extends BaseTattooFragment {
 			galleryGrid.setSelection(scrollPosition);
 		}
 		
-		final int defaultPhotoResId = AppResources.DrawableRes.users_content_ranking_default_photo;
+		final int defaultPhotoResId = R.drawable.users_content_ranking_default_photo;
         picasso.load(author.getPhotoUrl())
         		.placeholder(defaultPhotoResId)
         		.error(defaultPhotoResId)
@@ -196,8 +196,8 @@ public class UsersContentRankingProfileFragment extends BaseTattooFragment {
         nameView.setText(author.getName());
         nameView.setMaxLines(2);
         nameView.setFitOnlyHeight(true);
-        photosCountView.setText(getString(AppResources.StringRes.users_content_ranking_profile_photos) + ": " + photoIds.size());
-        likesCountView.setText(getString(AppResources.StringRes.users_content_ranking_profile_likes) + ": " + author.getLikesCount());
+        photosCountView.setText(getString(R.string.users_content_ranking_profile_photos) + ": " + photoIds.size());
+        likesCountView.setText(getString(R.string.users_content_ranking_profile_likes) + ": " + author.getLikesCount());
 
 		setupReportOption(view);
 		
