@@ -1,7 +1,9 @@
 package com.mobile.bizo.tattoolibrary;
 
 import android.app.ActivityManager;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
@@ -19,6 +21,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.mobile.bizo.adbutton.AppAdButtonData;
 import com.mobile.bizo.common.AppUtils;
 import com.mobile.bizo.common.BaseApp;
+import com.mobile.bizo.common.ShareHelper;
 import com.mobile.bizo.moreapps.MoreAppsActivity;
 
 import java.util.Locale;
@@ -30,6 +33,9 @@ import java.util.Locale;
 public class MainActivity extends TattooBaseActivity implements MenuFragment.MenuActionListener, MenuExamplesFragment.OnExampleSelectedListener, SettingsFragment.SettingsCallback,
 		ChoosePhotoSourceDialogFragment.Listener, ImagePicker.Listener, PhotoLoadListener {
 	public static final String AUTOLOAD_PRO_BUY_EXTRA = "autoloadProBuyIfNecessary";
+	public static final String CHOOSER_PICTURE_PACK = "picturePack";
+	public static final String CHOOSER_TYPE = "type";
+	public static final String CHOOSER_SOURCE = "source";
 
 	public enum FragmentTag {
 		MENU, SETTINGS, PRO_DIALOG, TATTOO_CHOOSER, EXAMPLE_DIALOG, PROMPT_INPUT_DIALOG, PHOTO_SOURCE, EFFECT, CREATE, SHARE, GENERATE, USERS_RANKING;
@@ -233,6 +239,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	@Override
 	public void onStart2(MenuFragment menuFragment) {
+		showTattooChooser(null, null, "Menu");
 	}
 
 	@Override
@@ -279,6 +286,69 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	@Override
 	public void onExampleSelected(MenuExamplesFragment fragment, BlogPictureGroup example, Bundle extras) {
+		showTattooChooser(example.getPicturePack(), example.getType(this), "Examples");
+	}
+
+	/**
+	 * Opens the style chooser on a picture pack (null: all) of a type (null: the untyped styles).
+	 */
+	public void showTattooChooser(String picturePack, BlogPictureGroup.Type type, String source) {
+		closeOverlays();
+		Bundle arguments = new Bundle();
+		arguments.putString(CHOOSER_PICTURE_PACK, picturePack);
+		arguments.putString(CHOOSER_TYPE, type != null ? type.getGroupKey() : null);
+		arguments.putString(CHOOSER_SOURCE, source);
+		DialogFragment chooser = createTattooChooserFragment(arguments);
+		if (chooser != null) {
+			if (chooser.getArguments() == null) {
+				chooser.setArguments(arguments);
+			}
+			chooser.show(getSupportFragmentManager(), FragmentTag.TATTOO_CHOOSER.getTag());
+		}
+	}
+
+	/**
+	 * The style chooser; the app's activity gives its own.
+	 */
+	protected DialogFragment createTattooChooserFragment(Bundle chooserArguments) {
+		return null;
+	}
+
+	/**
+	 * The users' photos ranking; shown when the app offers users' content.
+	 */
+	public void openUsersContentRanking() {
+		Fragment ranking = createUsersContentRankingFragment();
+		if (ranking != null) {
+			replaceFragmentWithBackStack(ranking, FragmentTag.USERS_RANKING.getTag());
+		}
+	}
+
+	protected Fragment createUsersContentRankingFragment() {
+		return null;
+	}
+
+	/**
+	 * The "share the app" local ad: offers to share the app's store link; onClosed runs when the dialog closes.
+	 */
+	public void showShareAppDialogWith(final Runnable onClosed) {
+		new AlertDialog.Builder(this).setMessage(R.string.share_app_text)
+				.setPositiveButton(R.string.share_app_button, new DialogInterface.OnClickListener() {
+					@Override
+					public void onClick(DialogInterface dialog, int which) {
+						Intent share = ShareHelper.createShareIntent(MainActivity.this, null, getString(R.string.app_name),
+								getString(R.string.share_app_text) + " https://play.google.com/store/apps/details?id=" + getPackageName()).intent;
+						share.setType("text/plain");
+						startActivity(Intent.createChooser(share, null));
+					}
+				})
+				.setNegativeButton(android.R.string.cancel, null)
+				.setOnDismissListener(new DialogInterface.OnDismissListener() {
+					@Override
+					public void onDismiss(DialogInterface dialog) {
+						onClosed.run();
+					}
+				}).show();
 	}
 
 	public void showRateMenu() {

@@ -267,7 +267,7 @@ public class MenuFragment extends TattooFragment implements View.OnClickListener
 	public void onDestroy() {
 		// Frees the banner bitmap loaded in setupLikeButton; only a TextFitButton holds one.
 		if(likeButton instanceof TextFitButton) {
-			((TextFitButton)likeButton).releaseImage(true);
+			((TextFitButton)likeButton).recycleBitmaps(true);
 		}
 		
 		super.onDestroy();
@@ -424,8 +424,8 @@ public class MenuFragment extends TattooFragment implements View.OnClickListener
 		if(likeButton instanceof TextFitButton) {
 			RectF rect = getImageRect();
 			Bitmap image = menuButtonImage.loadBanner(getContext());
-			((TextFitButton)likeButton).releaseImage(true);
-			((TextFitButton)likeButton).setImage(image, rect, Matrix.ScaleToFit.CENTER);
+			((TextFitButton)likeButton).recycleBitmaps(true);
+			((TextFitButton)likeButton).setIcon(image, rect, Matrix.ScaleToFit.CENTER);
 			((TextFitButton)likeButton).setRelPadding(getRelPadding());
 		}
 		

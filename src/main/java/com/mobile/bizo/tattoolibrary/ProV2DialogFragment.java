@@ -267,7 +267,7 @@ public class ProV2DialogFragment extends ProDialogFragment {
 		boolean freeAvailable = Feature.KEY_NULL_AVAILABLE.equals(feature.freeValue);
 		boolean freeNotAvailable = TextUtils.isEmpty(feature.freeValue);
 		if(freeAvailable || freeNotAvailable) {
-			freeButton.setBitmap(freeAvailable ? yesBitmap : noBitmap, new RectF(0, 0, 0, 0), Matrix.ScaleToFit.CENTER);
+			freeButton.setIcon(freeAvailable ? yesBitmap : noBitmap, new RectF(0, 0, 0, 0), Matrix.ScaleToFit.CENTER);
 		} else {
 			freeButton.setText(feature.freeValue);
 			comparisonItemsTextFitGroup.fitText(freeButton);
@@ -278,7 +278,7 @@ public class ProV2DialogFragment extends ProDialogFragment {
 		boolean proAvailable = Feature.KEY_NULL_AVAILABLE.equals(feature.proValue);
 		boolean proNotAvailable = TextUtils.isEmpty(feature.proValue);
 		if(proAvailable || proNotAvailable) {
-			proButton.setBitmap(proAvailable ? yesBitmap : noBitmap, new RectF(0, 0, 0, 0), Matrix.ScaleToFit.CENTER);
+			proButton.setIcon(proAvailable ? yesBitmap : noBitmap, new RectF(0, 0, 0, 0), Matrix.ScaleToFit.CENTER);
 		} else {
 			proButton.setText(feature.proValue);
 			comparisonItemsTextFitGroup.fitText(proButton);

@@ -571,7 +571,7 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
     public void onCustomViewCreated(@NonNull View view, @Nullable ViewGroup viewGroup, Bundle savedInstanceState) {
         super.onCustomViewCreated(view, viewGroup, savedInstanceState);
         if (detailsText != null) {
-            detailsText.setOnTextSizeChangedListener(new com.mobile.bizo.widget.TextSizeAdjuster.OnTextSizeChangedListener() {
+            detailsText.setOnTextSizeChangedListener(new com.mobile.bizo.widget.TextFitTextView.OnTextSizeChangedListener() {
                 // The size can only decrease: each smaller reported size becomes the new ceiling,
                 // so the details text never grows back after a long text.
                 float currentMax = 50f;

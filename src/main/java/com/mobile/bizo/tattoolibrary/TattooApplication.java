@@ -9,12 +9,16 @@ import com.mobile.bizo.common.Logger;
 import com.mobile.bizo.common.Logger2;
 import com.mobile.bizo.common.PreferenceLogger;
 import com.mobile.bizo.content.ContentHelper;
+import com.mobile.bizo.tattoolibrary.inpainting.NsfwChecker;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The app's Application: the picture storage, the extra-styles content, the pro offer and the
@@ -24,6 +28,26 @@ public class TattooApplication extends BaseApp {
 	public static final Object STORAGE_LOCK = new Object();
 	protected static final Object CONTENT_LOCK = new Object();
 	public static final PerfTracker analytics = PerfTracker.INSTANCE;
+	/**
+	 * Flags that are on while something runs (e.g. an unlock ad being shown), read anywhere in the process.
+	 */
+	public static final ActiveFlags activeFlags = new ActiveFlags();
+
+	public static class ActiveFlags {
+		private final Set<String> flags = Collections.synchronizedSet(new HashSet<String>());
+
+		public void set(String flag) {
+			flags.add(flag);
+		}
+
+		public void clear(String flag) {
+			flags.remove(flag);
+		}
+
+		public boolean isSet(String flag) {
+			return flags.contains(flag);
+		}
+	}
 
 	protected TattooStorage storage;
 	protected Logger2 actionLogger;
@@ -33,6 +57,7 @@ public class TattooApplication extends BaseApp {
 	protected ContentHelper contentHelper;
 	protected ConfigSource extraTattoosConfigSource;
 	protected PhotoSource photoSaver;
+	protected final NsfwChecker nsfwChecker = new NsfwChecker();
 
 	public TattooStorage getStorage() {
 		synchronized (STORAGE_LOCK) {
@@ -115,6 +140,13 @@ public class TattooApplication extends BaseApp {
 			photoSaver = new PhotoSource(this);
 		}
 		return photoSaver;
+	}
+
+	/**
+	 * The verdict of the last NSFW check of a generation, which the unlock dialog reports.
+	 */
+	public NsfwChecker getNsfwChecker() {
+		return nsfwChecker;
 	}
 
 	public ContentHelper getContentHelper() {

@@ -16,6 +16,11 @@ public class TextFitTextView extends TextView {
     protected float maxSize;
     protected TextFitSynchronizer synchronizer;
     private boolean fitting;
+    private OnTextSizeChangedListener onTextSizeChangedListener;
+
+    public interface OnTextSizeChangedListener {
+        void onTextSizeChanged(float newSize);
+    }
 
     public TextFitTextView(Context context) {
         this(context, null);
@@ -33,6 +38,10 @@ public class TextFitTextView extends TextView {
     public void setMaxSize(float maxSizePx) {
         maxSize = maxSizePx;
         fit();
+    }
+
+    public void setOnTextSizeChangedListener(OnTextSizeChangedListener listener) {
+        onTextSizeChangedListener = listener;
     }
 
     public float getMaxSize() {
@@ -77,6 +86,9 @@ public class TextFitTextView extends TextView {
             fitting = true;
             setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
             fitting = false;
+            if (onTextSizeChangedListener != null) {
+                onTextSizeChangedListener.onTextSizeChanged(size);
+            }
         }
     }
 
