@@ -226,7 +226,7 @@ public class SettingsFragment extends PreferenceListFragment {
                     @Override
                     public void onSuccess(String accountName) {
                         try {
-                            ((TattooApplication) getActivity().getApplication()).getUsersContentManager().setUserAccount(accountName);
+                            ((TattooApplication) getActivity().getApplication()).getPhotoDatabaseHelper().setLocalAuthor(accountName);
                             updateUserAccountSummary();
                         } catch (Throwable e) {
                             Logger.error("SettingsFragment", "updateUserAccountPrefSummary has failed", e);
@@ -248,7 +248,7 @@ public class SettingsFragment extends PreferenceListFragment {
         // Does nothing until accountPref is assigned. A null account name shows an empty summary.
         if (accountPref != null) {
             try {
-                String accountName = ((TattooApplication) getActivity().getApplication()).getUsersContentManager().getUserAccount();
+                String accountName = ((TattooApplication) getActivity().getApplication()).getPhotoDatabaseHelper().getLocalAuthor();
                 accountPref.setSummary(accountName != null ? accountName : "");
             } catch (Throwable e) {
                 Logger.error("SettingsFragment", "updateUserAccountPrefSummary has failed", e);

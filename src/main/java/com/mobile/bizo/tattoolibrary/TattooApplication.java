@@ -10,7 +10,9 @@ import com.mobile.bizo.common.Logger2;
 import com.mobile.bizo.common.PreferenceLogger;
 import com.mobile.bizo.content.ContentHelper;
 import com.mobile.bizo.tattoolibrary.inpainting.NsfwChecker;
+import com.mobile.bizo.tattoolibrary.social.PhotoDatabaseHelper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -58,6 +60,15 @@ public class TattooApplication extends BaseApp {
 	protected ConfigSource extraTattoosConfigSource;
 	protected PhotoSource photoSaver;
 	protected final NsfwChecker nsfwChecker = new NsfwChecker();
+	protected PhotoDatabaseHelper photoDatabaseHelper;
+
+	@Override
+	protected void initCustomServices() {
+		super.initCustomServices();
+		if (isNotificationsEnabled()) {
+			RateNotificationManager.scheduleNextCheck(this);
+		}
+	}
 
 	public TattooStorage getStorage() {
 		synchronized (STORAGE_LOCK) {
@@ -143,6 +154,16 @@ public class TattooApplication extends BaseApp {
 	}
 
 	/**
+	 * The users' photos database; it also keeps the user's account name (the local author).
+	 */
+	public synchronized PhotoDatabaseHelper getPhotoDatabaseHelper() {
+		if (photoDatabaseHelper == null) {
+			photoDatabaseHelper = new PhotoDatabaseHelper(this);
+		}
+		return photoDatabaseHelper;
+	}
+
+	/**
 	 * The verdict of the last NSFW check of a generation, which the unlock dialog reports.
 	 */
 	public NsfwChecker getNsfwChecker() {
@@ -170,6 +191,8 @@ public class TattooApplication extends BaseApp {
 		synchronized (CONTENT_LOCK) {
 			if (extraTattoosConfigSource == null) {
 				extraTattoosConfigSource = new ConfigSource(getApplicationContext(), getExtraTattoosConfigUrls(), "extraTattoos");
+				// Each row's category picture is downloaded; ExtraTattoosContent lists only rows with its gfx_filepath.
+				extraTattoosConfigSource.getSources().add(new ConfigSource.FileSource(ExtraTattoosContent.GFX_KEY, new File(getFilesDir(), "extraTattoosGfx"), false));
 			}
 		}
 		return extraTattoosConfigSource;
@@ -228,8 +251,14 @@ public class TattooApplication extends BaseApp {
 
 	// Billing and the pro offer
 
+	/**
+	 * The store's public key (base64) that purchases are verified with; null, the default, leaves billing off.
+	 * A run sets it (like serverHost): the start command and the tests set a key they generate.
+	 */
+	public static String billingPublicKey = null;
+
 	public String getBillingPublicKey() {
-		return null;
+		return billingPublicKey;
 	}
 
 	public String getProMonthlySku() {

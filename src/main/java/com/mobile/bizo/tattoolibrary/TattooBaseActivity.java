@@ -1,5 +1,6 @@
 package com.mobile.bizo.tattoolibrary;
 
+import com.mobile.bizo.ads.ConsentManager;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -244,6 +245,8 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         // calls, such as from the onResume of another activity, do nothing.
         if (initState == InitState.NOT_INITIALIZED) {
             initState = InitState.INIT_IN_PROGRESS;
+            // The consent info is requested once per process, on the UI thread (UMP needs the activity).
+            ConsentManager.INSTANCE.requestConsentUpdate(this, false);
 
             // Runs off the UI thread. Consent is applied before any ad SDK in this thread is
             // initialised. AdMob goes last because its completion callback is what marks

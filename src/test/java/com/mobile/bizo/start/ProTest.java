@@ -12,13 +12,11 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
-import android.util.Base64;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
-import com.mobile.bizo.inpainting.haircut.HaircutApplication;
 import com.mobile.bizo.inpainting.haircut.R;
 import com.mobile.bizo.inpaintinglibrary.InpaintingProV2Dialog;
 import com.mobile.bizo.tattoolibrary.DeviceUtils;
@@ -32,12 +30,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -46,26 +41,6 @@ import java.util.concurrent.Callable;
 /** Pro offer, purchase gate, generation unlock gate and settings, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class ProTest {
-	static final KeyPair STORE_KEY = newKey();
-
-	/** The app with the test's billing key, so purchases the test store signs verify. */
-	public static class PaidStoreApp extends HaircutApplication {
-		@Override
-		public String getBillingPublicKey() {
-			return Base64.encodeToString(STORE_KEY.getPublic().getEncoded(), Base64.NO_WRAP);
-		}
-	}
-
-	static KeyPair newKey() {
-		try {
-			KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-			generator.initialize(1024);
-			return generator.generateKeyPair();
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
-	}
-
 	@After
 	public void unpaid() {
 		BillingClient.setPaidForTests(null);
@@ -116,9 +91,8 @@ public class ProTest {
 	}
 
 	@Test
-	@Config(application = PaidStoreApp.class)
 	public void aPaidPurchaseUnlocksProAndLiftsTheGenerationLimit() throws Exception {
-		BillingClient.setPaidForTests(STORE_KEY.getPrivate());
+		BillingClient.setPaidForTests(StartScreen.STORE_KEY.getPrivate());
 		MainActivity activity = (MainActivity) StartScreen.launch();
 		click(openPro(activity), R.id.menu_pro_buy);
 		waitFor(() -> DeviceUtils.isProUnlocked(activity));

@@ -10,9 +10,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Base64;
 import android.view.View;
 
 import com.mobile.bizo.inpainting.haircut.R;
+import com.mobile.bizo.tattoolibrary.TattooApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.time.Duration;
 
 import standin.StandInServer;
@@ -36,12 +40,26 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen {
+	/** The billing stand-in's signing keys, made at start; the public half is the app's billing key. */
+	static final KeyPair STORE_KEY = newKey();
+
+	static KeyPair newKey() {
+		try {
+			KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+			generator.initialize(1024);
+			return generator.generateKeyPair();
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	/**
 	 * Launches the manifest's launcher activity (create, start, resume, visible) and waits until the
 	 * menu's buttons are shown.
 	 */
 	static Activity launch() throws Exception {
 		StandInServer.start();
+		TattooApplication.billingPublicKey = Base64.encodeToString(STORE_KEY.getPublic().getEncoded(), Base64.NO_WRAP);
 		Application app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		assertNotNull("no launcher activity in the manifest", launch);
