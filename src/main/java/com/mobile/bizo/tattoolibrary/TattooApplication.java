@@ -9,12 +9,18 @@ import com.mobile.bizo.common.Logger;
 import com.mobile.bizo.common.Logger2;
 import com.mobile.bizo.common.PreferenceLogger;
 import com.mobile.bizo.content.ContentHelper;
+import com.mobile.bizo.tattoolibrary.inpainting.NsfwChecker;
+import com.mobile.bizo.tattoolibrary.social.PhotoDatabaseHelper;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * The app's Application: the picture storage, the extra-styles content, the pro offer and the
@@ -24,6 +30,26 @@ public class TattooApplication extends BaseApp {
 	public static final Object STORAGE_LOCK = new Object();
 	protected static final Object CONTENT_LOCK = new Object();
 	public static final PerfTracker analytics = PerfTracker.INSTANCE;
+	/**
+	 * Flags that are on while something runs (e.g. an unlock ad being shown), read anywhere in the process.
+	 */
+	public static final ActiveFlags activeFlags = new ActiveFlags();
+
+	public static class ActiveFlags {
+		private final Set<String> flags = Collections.synchronizedSet(new HashSet<String>());
+
+		public void set(String flag) {
+			flags.add(flag);
+		}
+
+		public void clear(String flag) {
+			flags.remove(flag);
+		}
+
+		public boolean isSet(String flag) {
+			return flags.contains(flag);
+		}
+	}
 
 	protected TattooStorage storage;
 	protected Logger2 actionLogger;
@@ -33,6 +59,16 @@ public class TattooApplication extends BaseApp {
 	protected ContentHelper contentHelper;
 	protected ConfigSource extraTattoosConfigSource;
 	protected PhotoSource photoSaver;
+	protected final NsfwChecker nsfwChecker = new NsfwChecker();
+	protected PhotoDatabaseHelper photoDatabaseHelper;
+
+	@Override
+	protected void initCustomServices() {
+		super.initCustomServices();
+		if (isNotificationsEnabled()) {
+			RateNotificationManager.scheduleNextCheck(this);
+		}
+	}
 
 	public TattooStorage getStorage() {
 		synchronized (STORAGE_LOCK) {
@@ -117,6 +153,23 @@ public class TattooApplication extends BaseApp {
 		return photoSaver;
 	}
 
+	/**
+	 * The users' photos database; it also keeps the user's account name (the local author).
+	 */
+	public synchronized PhotoDatabaseHelper getPhotoDatabaseHelper() {
+		if (photoDatabaseHelper == null) {
+			photoDatabaseHelper = new PhotoDatabaseHelper(this);
+		}
+		return photoDatabaseHelper;
+	}
+
+	/**
+	 * The verdict of the last NSFW check of a generation, which the unlock dialog reports.
+	 */
+	public NsfwChecker getNsfwChecker() {
+		return nsfwChecker;
+	}
+
 	public ContentHelper getContentHelper() {
 		synchronized (CONTENT_LOCK) {
 			if (contentHelper == null) {
@@ -138,6 +191,8 @@ public class TattooApplication extends BaseApp {
 		synchronized (CONTENT_LOCK) {
 			if (extraTattoosConfigSource == null) {
 				extraTattoosConfigSource = new ConfigSource(getApplicationContext(), getExtraTattoosConfigUrls(), "extraTattoos");
+				// Each row's category picture is downloaded; ExtraTattoosContent lists only rows with its gfx_filepath.
+				extraTattoosConfigSource.getSources().add(new ConfigSource.FileSource(ExtraTattoosContent.GFX_KEY, new File(getFilesDir(), "extraTattoosGfx"), false));
 			}
 		}
 		return extraTattoosConfigSource;
@@ -196,8 +251,14 @@ public class TattooApplication extends BaseApp {
 
 	// Billing and the pro offer
 
+	/**
+	 * The store's public key (base64) that purchases are verified with; null, the default, leaves billing off.
+	 * A run sets it (like serverHost): the start command and the tests set a key they generate.
+	 */
+	public static String billingPublicKey = null;
+
 	public String getBillingPublicKey() {
-		return null;
+		return billingPublicKey;
 	}
 
 	public String getProMonthlySku() {
