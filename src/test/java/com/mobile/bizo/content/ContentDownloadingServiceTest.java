@@ -7,8 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.util.Base64;
 
+import androidx.work.Configuration;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import com.mobile.bizo.common.BaseApp;
@@ -22,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
@@ -61,5 +65,21 @@ public class ContentDownloadingServiceTest {
 		assertFalse(helper.shouldDownload(app));
 
 		assertEquals(ListenableWorker.Result.success(), runWorker(helper));
+	}
+
+	@Test
+	public void scheduleKeepsOnePendingDownloadPerHelperClass() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		WorkManager.initialize(app, new Configuration.Builder().build());
+		ContentHelper helper = new ContentHelper(8, new Provider());
+		helper.scheduleDownloadWithNotificationFlag(app, true);
+		helper.scheduleDownload(app);
+
+		List<WorkInfo> infos = WorkManager.getInstance(app).getWorkInfosForUniqueWork(ContentHelper.class.getCanonicalName()).get(20, TimeUnit.SECONDS);
+		int pending = 0;
+		for (WorkInfo info : infos)
+			if (info.getState() == WorkInfo.State.ENQUEUED) pending++;
+		assertEquals(1, pending);
+		assertTrue(infos.get(infos.size() - 1).getTags().contains(ContentHelper.class.getCanonicalName()));
 	}
 }
