@@ -308,6 +308,61 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	/**
+	 * A picture picked in the chooser is selected at once; the app's activity may ask first (example dialog).
+	 */
+	public void onTattooChosen(TattooChooserDialogFragment chooser, AdStateListener tattoo, BlogPictureGroup group) {
+		chooser.selectTattoo(tattoo, false);
+	}
+
+	/**
+	 * Whether the chooser stays open after a pick.
+	 */
+	protected boolean shouldKeepChooser(TattooChooserDialogFragment chooser, AdStateListener tattoo, BlogPictureGroup group) {
+		return false;
+	}
+
+	/**
+	 * The picked style becomes the current one: it is applied on the edit screen, or a photo is asked for first.
+	 * A source tile (gallery, camera, prompt) starts its source instead.
+	 */
+	public void onPicClicked(AdStateListener tattoo, boolean hasOwnImage) {
+		if (tattoo instanceof ImageSourceChooser) {
+			onImageSourceChooserClicked((ImageSourceChooser) tattoo, true);
+			return;
+		}
+		setCurrentTattoo(tattoo);
+		if (effectFragment != null && effectFragment.isAdded()) {
+			showTattooMenu(tattoo);
+		} else {
+			showPhotoSourceDialog();
+		}
+	}
+
+	protected void onImageSourceChooserClicked(ImageSourceChooser chooserTile, boolean fromChooser) {
+		if (chooserTile.getSource() == ImageSourceChooser.ImageSource.GALLERY) {
+			imagePicker.pickFromGallery();
+		} else if (chooserTile.getSource() == ImageSourceChooser.ImageSource.CAMERA) {
+			imagePicker.takePhoto();
+		}
+	}
+
+	/**
+	 * Shows the edit screen with the current style; the app's activity applies the style's prompt there.
+	 */
+	protected void showTattooMenu(AdStateListener tattoo) {
+		closeOverlays();
+		if (effectFragment != null && getCurrentFragment() != effectFragment) {
+			goBackToFragment(FragmentTag.EFFECT, false);
+		}
+	}
+
+	/**
+	 * The create-style screen shows its own result; the app's activity handles its error codes.
+	 */
+	protected void onCreateTattooTaskResult(CreateTattooFragment fragment, TaskCallback result) {
+	}
+
+	/**
 	 * The style chooser; the app's activity gives its own.
 	 */
 	protected DialogFragment createTattooChooserFragment(Bundle chooserArguments) {
