@@ -23,6 +23,7 @@ import com.mobile.bizo.common.AppUtils;
 import com.mobile.bizo.common.BaseApp;
 import com.mobile.bizo.common.ShareHelper;
 import com.mobile.bizo.moreapps.MoreAppsActivity;
+import com.squareup.picasso.Picasso;
 
 import java.util.Locale;
 
@@ -592,6 +593,10 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	 */
 	public boolean isTikTokProOnly() {
 		return deepLinkData != null && deepLinkData.isTikTokSource();
+	}
+
+	public Picasso getPicassoFromContext() {
+		return Picasso.get();
 	}
 
 	public boolean isOnline() {

@@ -1,6 +1,7 @@
 package com.mobile.bizo.tattoolibrary;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Typeface;
 
 import com.mobile.bizo.common.BaseApp;
@@ -243,6 +244,17 @@ public class TattooApplication extends BaseApp {
 
 	public String getTermsOfServiceUrl() {
 		return "https://" + serverHost + "/public/terms.html";
+	}
+
+	/**
+	 * The users' photos server.
+	 */
+	public String getServerBaseUrl() {
+		return "https://" + serverHost + "/usersContent";
+	}
+
+	public Bitmap.CompressFormat getUploadCompressFormat() {
+		return Bitmap.CompressFormat.JPEG;
 	}
 
 	public String getFeedbackServerAddress() {
