@@ -345,6 +345,14 @@ public class InpaintingApplication extends TattooApplication {
 		return true;
 	}
 
+	/**
+	 * The remote-config master switch: the app's generation, NSFW, pro and screen settings are remote-config values.
+	 */
+	@Override
+	public boolean isAdButtonEnabled() {
+		return true;
+	}
+
 	@Override
 	public boolean isRestoreEnabled() {
 		return true;

@@ -140,7 +140,7 @@ public class InpaintingCreateTattooSaveTask extends ImageSaveTask {
 			if(e.getCause() != null) {
 				params.put("detectExceptionCause", AppUtils.stackTraceToString(e.getCause()));
 			}
-			app.logException(e, params);
+			app.reportException(e, params);
 			if(e instanceof DynamicModuleInstaller.InstallException) {
 				int code = ((DynamicModuleInstaller.InstallException) e).getErrorCode();
 				logEvent = "nsfw_detector_install_" + code;

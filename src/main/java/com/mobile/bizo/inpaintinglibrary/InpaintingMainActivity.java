@@ -110,7 +110,7 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
 
   @Override
   protected ChoosePhotoSourceDialogFragment createPhotoSourceFragment() {
-    InpaintingChoosePhotoSourceDialogFragment fragment = new InpaintingChoosePhotoSourceDialogFragment();
+    InpaintingChoosePhotoSourceDialogFragment fragment = InpaintingChoosePhotoSourceV2DialogFragment.newInstance(false);
     return fragment;
   }
 
@@ -272,7 +272,8 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
 
   @Override
   protected LoadPhotoTask createLoadTask(LoadRequest loadRequest, boolean shouldCache) {
-    InpaintingLoadPhotoTask task = new InpaintingLoadPhotoTask(loadRequest.getContext(), this, (PhotoMemoryCache) photoMemoryCache);
+    InpaintingLoadPhotoTask task = new InpaintingLoadPhotoTask(loadRequest.getUri(), loadRequest.getContext(), this);
+    task.setMemoryCache((PhotoMemoryCache) photoMemoryCache);
     return task;
   }
 

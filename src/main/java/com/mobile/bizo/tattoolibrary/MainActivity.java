@@ -8,10 +8,21 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.graphics.Matrix;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.text.TextUtils;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.util.Pools;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -19,20 +30,28 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.mobile.bizo.adbutton.AppAdButtonData;
+import com.mobile.bizo.ads.AdController;
+import com.mobile.bizo.ads.AdListener;
+import com.mobile.bizo.ads.AdShowHelper;
+import com.mobile.bizo.ads.RewardedVideoAd;
 import com.mobile.bizo.common.AppUtils;
 import com.mobile.bizo.common.BaseApp;
 import com.mobile.bizo.common.ShareHelper;
 import com.mobile.bizo.moreapps.MoreAppsActivity;
 import com.squareup.picasso.Picasso;
 
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Locale;
+import java.util.Set;
 
 /**
  * The app's single activity: it hosts every screen as a fragment in R.id.main_container, starting
  * with the menu, and answers the menu's and the settings' buttons.
  */
 public class MainActivity extends TattooBaseActivity implements MenuFragment.MenuActionListener, MenuExamplesFragment.OnExampleSelectedListener, SettingsFragment.SettingsCallback,
-		ChoosePhotoSourceDialogFragment.Listener, ImagePicker.Listener, PhotoLoadListener {
+		ChoosePhotoSourceDialogFragment.Listener, ImagePicker.Listener, PhotoLoadListener, EffectFragment.EffectListener, ShareDialogFragment.ShareListener {
 	public static final String AUTOLOAD_PRO_BUY_EXTRA = "autoloadProBuyIfNecessary";
 	public static final String CHOOSER_PICTURE_PACK = "picturePack";
 	public static final String CHOOSER_TYPE = "type";
@@ -43,6 +62,83 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 		public String getTag() {
 			return name().toLowerCase(Locale.US);
+		}
+	}
+
+	/**
+	 * Told on the main thread when a task of the task runner ends.
+	 */
+	public interface TaskCompleteCallback {
+		void onTaskComplete(TaskHandle handle, TaskCallback callback);
+	}
+
+	/**
+	 * Runs save and generate tasks off the main thread and reports each one on the main thread.
+	 */
+	public class TaskRunner {
+		protected final Handler mainHandler = new Handler(Looper.getMainLooper());
+		protected int lastNotificationId = 5300;
+
+		public TaskHandle execute(SaveImageTask task, boolean notify, TaskCompleteCallback callback) {
+			return execute(task, notify, false, 0L, null, 0, callback);
+		}
+
+		/**
+		 * Starts the task after delayMs; with notify a progress notification (title, icon) shows while it runs, and with
+		 * keepNotification it stays, marked done, afterwards.
+		 */
+		public TaskHandle execute(final SaveImageTask task, final boolean notify, final boolean keepNotification, final long delayMs,
+				String title, int icon, final TaskCompleteCallback callback) {
+			final TaskHandle handle = new TaskHandle(task);
+			final int notificationId = ++lastNotificationId;
+			final NotificationManagerCompat notifications = NotificationManagerCompat.from(MainActivity.this);
+			final NotificationCompat.Builder progress = new NotificationCompat.Builder(MainActivity.this, TASKS_CHANNEL)
+					.setContentTitle(title != null ? title : getString(R.string.app_name)).setContentText(getString(R.string.generate_progress))
+					.setSmallIcon(icon != 0 ? icon : R.drawable.icon).setProgress(0, 0, true).setOngoing(true);
+			if (notify) {
+				if (Build.VERSION.SDK_INT >= 26) {
+					getSystemService(NotificationManager.class).createNotificationChannel(
+							new NotificationChannel(TASKS_CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
+				}
+				notifications.notify(notificationId, progress.build());
+			}
+			new Thread(new Runnable() {
+				@Override
+				public void run() {
+					SystemClock.sleep(delayMs);
+					final TaskCallback result = task.execute();
+					mainHandler.post(new Runnable() {
+						@Override
+						public void run() {
+							if (notify && keepNotification) {
+								notifications.notify(notificationId, progress.setProgress(0, 0, false).setOngoing(false).setContentText(null).build());
+							} else if (notify) {
+								notifications.cancel(notificationId);
+							}
+							callback.onTaskComplete(handle, result);
+						}
+					});
+				}
+			}).start();
+			return handle;
+		}
+	}
+
+	/**
+	 * A bitmap pool for style pictures: acquire gives a pooled mutable bitmap (a new 1024x1024 one when none is free).
+	 */
+	public static class TattooCache extends Pools.SynchronizedPool<Bitmap> {
+		public TattooCache() {
+			super(4);
+		}
+
+		@Override
+		public Bitmap acquire() {
+			Bitmap bitmap = super.acquire();
+			while (bitmap != null && (bitmap.isRecycled() || !bitmap.isMutable())) {
+				bitmap = super.acquire();
+			}
+			return bitmap != null ? bitmap : Bitmap.createBitmap(1024, 1024, Bitmap.Config.ARGB_8888);
 		}
 	}
 
@@ -58,6 +154,20 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	protected static Bitmap wideBitmap;
 	protected static Bitmap tattooPreviewBitmap;
 	protected static Bitmap maskBitmap;
+	protected static final TattooCache tattooCache = new TattooCache();
+	protected static Picasso picasso;
+	protected static final String TASKS_CHANNEL = "tasks";
+
+	public final TaskRunner taskRunner = new TaskRunner();
+	/** The photo and transform of the last save (generate) request, and its layers. */
+	protected TaskListener currentBitmapInfo;
+	protected List<Tattoo> savedTattoos;
+	/** The last image offered for sharing (the effect's result), see onEffectCheck. */
+	protected SaveImageTask.ImageSaveParams lastSharedImage;
+	protected String lastShareSource;
+	protected boolean generateWorking;
+	/** The style picked last; the photo load replaces the current picture with its mask picture. */
+	protected AdStateListener pickedTattoo;
 
 	protected Fragment effectFragment;
 	protected AccountCallback accountCallback;
@@ -104,6 +214,10 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 			maskBitmap = Bitmap.createBitmap(512, 512, Bitmap.Config.ARGB_8888);
 		}
 		return maskBitmap;
+	}
+
+	public static TattooCache getTattooCache() {
+		return tattooCache;
 	}
 
 	public static void sendStatEvent(Context context, String name, long value) {
@@ -332,6 +446,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 			return;
 		}
 		setCurrentTattoo(tattoo);
+		pickedTattoo = tattoo;
 		if (effectFragment != null && effectFragment.isAdded()) {
 			showTattooMenu(tattoo);
 		} else {
@@ -392,10 +507,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 				.setPositiveButton(R.string.share_app_button, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						Intent share = ShareHelper.createShareIntent(MainActivity.this, null, getString(R.string.app_name),
-								getString(R.string.share_app_text) + " https://play.google.com/store/apps/details?id=" + getPackageName()).intent;
-						share.setType("text/plain");
-						startActivity(Intent.createChooser(share, null));
+						startActivity(Intent.createChooser(createShareAppIntent(), null));
 					}
 				})
 				.setNegativeButton(android.R.string.cancel, null)
@@ -405,6 +517,20 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 						onClosed.run();
 					}
 				}).show();
+	}
+
+	protected Intent createShareAppIntent() {
+		Intent share = ShareHelper.createShareIntent(this, null, getString(R.string.app_name),
+				getString(R.string.share_app_text) + " https://play.google.com/store/apps/details?id=" + getPackageName()).intent;
+		share.setType("text/plain");
+		return share;
+	}
+
+	/**
+	 * Opens the share-the-app chooser; onActivityResult gets the request code when it closes.
+	 */
+	public void requestActivityResultCode(int requestCode) {
+		startActivityForResult(Intent.createChooser(createShareAppIntent(), null), requestCode);
 	}
 
 	public void showRateMenu() {
@@ -462,9 +588,10 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	/**
-	 * Hook for an interstitial before a new photo; no interstitial is set up here.
+	 * Before a new photo: the first ready gallery ad.
 	 */
 	public void showInterstitialIfAllowed() {
+		AdShowHelper.showAny(new AdListener(), getGallerySuggestions().toArray(new AdController[0]));
 	}
 
 	public void startPhotoLoading() {
@@ -492,6 +619,10 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 		if (!(effectFragment instanceof EffectFragment) || getCurrentFragment() != effectFragment) {
 			effectFragment = createEffectFragment();
 			replaceFragmentWithBackStack(effectFragment, FragmentTag.EFFECT.getTag());
+			getSupportFragmentManager().executePendingTransactions();
+			if (pickedTattoo != null) {
+				showTattooMenu(pickedTattoo);
+			}
 		}
 		((EffectFragment) effectFragment).setPhoto(photo);
 	}
@@ -509,6 +640,230 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	 */
 	public WatermarkStyle getUnusedEffectMenu() {
 		return null;
+	}
+
+	/**
+	 * Whether a picked style is first shown in the example dialog: it needs a prompt to show.
+	 */
+	protected boolean isExampleAllowed(AdStateListener tattoo, BlogPictureGroup group) {
+		return tattoo != null && !TextUtils.isEmpty(tattoo.getPrompt());
+	}
+
+	/**
+	 * Opens the style chooser on the group with this title (the picture pack).
+	 */
+	protected void showPicsDialog(Fragment fragment, String groupTitle) {
+		showTattooChooser(groupTitle, null, "Effect");
+	}
+
+	/**
+	 * The style families of the catalogue, in the catalogue's order.
+	 */
+	public List<BlogPictureGroup.Group> getCategoryGroups() {
+		Set<BlogPictureGroup.Group> groups = new LinkedHashSet<BlogPictureGroup.Group>();
+		for (BlogPictureGroup group : getAppState().getStorage().getGroups()) {
+			if (group.getGroup() != null) {
+				groups.add(group.getGroup());
+			}
+		}
+		return new ArrayList<BlogPictureGroup.Group>(groups);
+	}
+
+	public BlogPictureGroup.Group getDefaultCategory() {
+		List<BlogPictureGroup.Group> groups = getCategoryGroups();
+		return groups.isEmpty() ? null : groups.get(0).getRootGroup();
+	}
+
+	protected CreateTattooFragment createCreateTattooFragment() {
+		return new CreateTattooFragment();
+	}
+
+	/**
+	 * Back to the edit screen.
+	 */
+	protected void refreshEffectFragment() {
+		closeOverlays();
+		if (effectFragment != null) {
+			goBackToFragment(FragmentTag.EFFECT, false);
+		}
+	}
+
+	/**
+	 * Forgets the photo and layers of the last save.
+	 */
+	protected void cleanEffect() {
+		currentBitmapInfo = null;
+		savedTattoos = null;
+	}
+
+	/**
+	 * Forgets the last image offered for sharing.
+	 */
+	protected void clearEffectResult() {
+		lastSharedImage = null;
+	}
+
+	// Saving (generating) and sharing
+
+	/**
+	 * The editor's save: its photo, transform and layers go to the task. Once the screen's state is saved no task starts:
+	 * the edit screen asks again when it resumes (consumeGenerateWorking).
+	 */
+	@Override
+	public void onEffectSave(EffectFragment fragment, boolean hasEffect, Matrix matrix, EffectParams params, SaveOptions saveOptions,
+			WatermarkStyle watermarkStyle, int dp, final EffectFragment.EffectCallback callback) {
+		if (getSupportFragmentManager().isStateSaved()) {
+			generateWorking = true;
+			callback.getProgressListener().onWorkingChanged(false);
+			return;
+		}
+		currentBitmapInfo = params;
+		savedTattoos = params.tattoos;
+		SaveImageTask task = createSaveTask(params, saveOptions, watermarkStyle, dp);
+		if (task == null) {
+			callback.onSaveFinished(false);
+			return;
+		}
+		runSaveTask(task, new TaskCompleteCallback() {
+			@Override
+			public void onTaskComplete(TaskHandle handle, TaskCallback result) {
+				onSaveTaskCompleted((SaveImageTask.ImageSaveParams) result.getResult(), result.getError(), handle.isCancelled(), callback);
+			}
+		});
+	}
+
+	/**
+	 * True once after a save was put off (see onEffectSave).
+	 */
+	public boolean consumeGenerateWorking() {
+		boolean working = generateWorking;
+		generateWorking = false;
+		return working;
+	}
+
+	/**
+	 * The task that saves the edit; the app's activity gives its own.
+	 */
+	protected SaveImageTask createSaveTask(EffectParams params, SaveOptions options, WatermarkStyle watermarkStyle, int dp) {
+		return null;
+	}
+
+	protected void runSaveTask(SaveImageTask saveTask, TaskCompleteCallback completeCallback) {
+		taskRunner.execute(saveTask, false, completeCallback);
+	}
+
+	protected void onSaveTaskCompleted(SaveImageTask.ImageSaveParams saveParams, Throwable exception, boolean isCanceled, EffectFragment.EffectCallback callback) {
+		if (isCanceled) {
+			callback.onSaveCancelled();
+			return;
+		}
+		if (saveParams != null) {
+			onSaveSuccessHook(saveParams);
+		} else if (!handleSaveTaskError(saveParams, exception, isCanceled, callback)) {
+			showSaveErrorDialog(exception);
+		}
+		callback.onSaveFinished(saveParams != null);
+	}
+
+	/**
+	 * Whether the activity handled a failed save itself; else the error dialog shows.
+	 */
+	protected boolean handleSaveTaskError(SaveImageTask.ImageSaveParams saveParams, Throwable exception, boolean isCanceled, EffectFragment.EffectCallback callback) {
+		return false;
+	}
+
+	/**
+	 * Told of each successful save; the app's activity shows the result.
+	 */
+	protected void onSaveSuccessHook(SaveImageTask.ImageSaveParams saveParams) {
+	}
+
+	public void showSaveErrorDialog(Throwable error) {
+		new AlertDialog.Builder(this).setMessage(getString(R.string.save_error, error != null ? error.getLocalizedMessage() : ""))
+				.setPositiveButton(android.R.string.ok, null).show();
+	}
+
+	protected ShareDialogFragment createShareFragment() {
+		return new ShareDialogFragment();
+	}
+
+	public void showShareFragment(ShareDialogFragment fragment, Uri uri, int width, int height, String source) {
+		lastSharedImage = new SaveImageTask.ImageSaveParams(uri, width, height);
+		lastShareSource = source;
+		fragment.setImage(uri, width, height, source);
+		fragment.show(getSupportFragmentManager(), FragmentTag.SHARE.getTag());
+	}
+
+	@Override
+	public void onShareBack(ShareDialogFragment dialog) {
+		dialog.dismissSafely();
+	}
+
+	/**
+	 * Closes the share screen (the given one, else the one shown); when none is shown, opens it again for the last image
+	 * offered.
+	 */
+	public void onEffectCheck(ShareDialogFragment dialog) {
+		Fragment shown = dialog != null ? dialog : getSupportFragmentManager().findFragmentByTag(FragmentTag.SHARE.getTag());
+		if (shown instanceof ShareDialogFragment) {
+			((ShareDialogFragment) shown).dismissSafely();
+		} else if (lastSharedImage != null) {
+			showShareFragment(createShareFragment(), lastSharedImage.uri, lastSharedImage.width, lastSharedImage.height, lastShareSource);
+		}
+	}
+
+	// Ads around the photo, save and share
+
+	protected List<AdController> getGallerySuggestions() {
+		return new ArrayList<AdController>();
+	}
+
+	protected List<AdController> getShareSuggestions() {
+		return new ArrayList<AdController>();
+	}
+
+	protected List<AdController> getSaveSuggestions() {
+		return new ArrayList<AdController>();
+	}
+
+	protected List<AdController> getSocialSuggestions() {
+		return new ArrayList<AdController>();
+	}
+
+	/**
+	 * Rewarded AdMob ads for the ids given (each a comma-separated list: main, then secondary, then tertiary); load starts
+	 * loading them; pro users get none unless forPro.
+	 */
+	protected List<AdController> getAdProvidersDefault(String providers, String secondary, String tertiary, boolean load, boolean forPro) {
+		List<AdController> ads = new ArrayList<AdController>();
+		if (!forPro && isProUnlocked()) {
+			return ads;
+		}
+		for (String ids : new String[] { providers, secondary, tertiary }) {
+			for (String id : TextUtils.isEmpty(ids) ? new String[0] : ids.split(",")) {
+				RewardedVideoAd ad = new RewardedVideoAd(this, id.trim());
+				if (load) {
+					ad.loadAd();
+				}
+				ads.add(ad);
+			}
+		}
+		return ads;
+	}
+
+	/**
+	 * Shows the first ready save ad and runs afterAd when it closes; runs noAd when none shows.
+	 */
+	public void runAfterAd(final Runnable afterAd, Runnable noAd) {
+		boolean shown = AdShowHelper.showAny(new AdListener() {
+			@Override
+			public void onClosed(AdController adController) {
+				afterAd.run();
+			}
+		}, getSaveSuggestions().toArray(new AdController[0]));
+		if (!shown) {
+			noAd.run();
+		}
 	}
 
 	// Settings
@@ -595,8 +950,14 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 		return deepLinkData != null && deepLinkData.isTikTokSource();
 	}
 
-	public Picasso getPicassoFromContext() {
-		return Picasso.get();
+	/**
+	 * One Picasso for the app, built from the app's context.
+	 */
+	public synchronized Picasso getPicassoFromContext() {
+		if (picasso == null) {
+			picasso = new Picasso.Builder(getApplicationContext()).build();
+		}
+		return picasso;
 	}
 
 	public boolean isOnline() {

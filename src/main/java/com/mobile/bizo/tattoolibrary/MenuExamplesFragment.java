@@ -52,7 +52,7 @@ public class MenuExamplesFragment extends MenuFragment {
 	@Override
 	protected void setupViews(@NonNull View view, @Nullable ViewGroup container, Bundle savedInstanceState) {
 		super.setupViews(view, container, savedInstanceState);
-		picasso = Picasso.get();
+		picasso = getMainActivity().getPicassoFromContext();
 		loadExamples();
 		initExampleGrids(view);
 	}

@@ -7,8 +7,9 @@ import android.util.LruCache;
 /**
  * Decoded photos by Uri, limited by their byte size, so reopening a recent photo skips decoding.
  */
-public class PhotoMemoryCache {
+public class PhotoMemoryCache implements InpaintingSettings {
     protected final LruCache<String, Bitmap> cache;
+    protected Bitmap mask;
 
     public PhotoMemoryCache(int maxBytes) {
         cache = new LruCache<String, Bitmap>(maxBytes) {
@@ -33,6 +34,17 @@ public class PhotoMemoryCache {
 
     public void put(Uri uri, Bitmap bitmap) {
         cache.put(uri.toString(), bitmap);
+    }
+
+    /**
+     * One mask bitmap, reused while it holds height x width pixels.
+     */
+    @Override
+    public synchronized Bitmap createMask(int height, int width, Bitmap base) {
+        if (mask == null || mask.getAllocationByteCount() < width * height * 4) {
+            mask = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        }
+        return mask;
     }
 
     public void clear() {

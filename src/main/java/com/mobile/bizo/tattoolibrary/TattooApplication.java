@@ -3,6 +3,7 @@ package com.mobile.bizo.tattoolibrary;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.net.Uri;
 
 import com.mobile.bizo.common.BaseApp;
 import com.mobile.bizo.common.ConfigSource;
@@ -14,9 +15,11 @@ import com.mobile.bizo.tattoolibrary.inpainting.NsfwChecker;
 import com.mobile.bizo.tattoolibrary.social.PhotoDatabaseHelper;
 
 import java.io.File;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Deque;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -62,6 +65,7 @@ public class TattooApplication extends BaseApp {
 	protected PhotoSource photoSaver;
 	protected final NsfwChecker nsfwChecker = new NsfwChecker();
 	protected PhotoDatabaseHelper photoDatabaseHelper;
+	protected final PendingPhotoSet pendingPhotoSet = new PendingPhotoSet();
 
 	@Override
 	protected void initCustomServices() {
@@ -135,6 +139,31 @@ public class TattooApplication extends BaseApp {
 			}
 		}
 		return types;
+	}
+
+	/**
+	 * Photos waiting to be saved while a load skips its own check; none is queued in this app.
+	 */
+	public PendingPhotoSet getPendingPhotoSet() {
+		return pendingPhotoSet;
+	}
+
+	public static class PendingPhotoSet {
+		protected final Deque<Uri> uris = new ArrayDeque<Uri>();
+
+		/**
+		 * The oldest photo (removed when remove is set), null while none waits.
+		 */
+		public synchronized Uri poll(boolean remove) {
+			return remove ? uris.pollFirst() : uris.peekFirst();
+		}
+	}
+
+	/**
+	 * The generation family of a style that has no picture.
+	 */
+	public BlogPictureGroup.PictureGroup getDefaultPictureGroup() {
+		return BlogPictureGroup.PictureGroup.STANDARD;
 	}
 
 	public synchronized TattooDownloadQueue getDownloadQueue() {

@@ -163,7 +163,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         return Auth.GoogleSignInApi.getSignInIntent(googleApiClient);
     }
 
-    protected com.mobile.bizo.common.Logger2 getLogger() {
+    public com.mobile.bizo.common.Logger2 getLogger() {
         return getAppState().getActionLogger();
     }
 

@@ -66,6 +66,11 @@ public class StartScreen {
 		Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
 		ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
 		Activity activity = controller.get();
+		waitForMenu(activity);
+		return activity;
+	}
+
+	static void waitForMenu(Activity activity) throws InterruptedException {
 		long deadline = SystemClock.uptimeMillis() + 20000;
 		// The menu is inflated on a background thread, then shown after a delay on the main looper.
 		while (!isShown(activity.findViewById(R.id.menu_start))) {
@@ -75,7 +80,6 @@ public class StartScreen {
 			Thread.sleep(20);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		}
-		return activity;
 	}
 
 	static boolean isShown(View view) {

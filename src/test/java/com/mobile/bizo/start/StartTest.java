@@ -46,6 +46,7 @@ public class StartTest {
 		click(activity, R.id.menu_settings);
 		assertTrue(activity.getCurrentFragment() instanceof SettingsFragment);
 		activity.getSupportFragmentManager().popBackStackImmediate();
+		StartScreen.waitForMenu(activity);
 
 		click(activity, R.id.menu_more_apps);
 		assertEquals(MoreAppsActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());

@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.mobile.bizo.ads.AdController;
 import com.mobile.bizo.ads.AdShowHelper;
-import com.mobile.bizo.tattoolibrary.AppResources;
 import com.mobile.bizo.tattoolibrary.TattooApplication;
 
 class AdUnlockClickListener implements ButtonsDialog.OnButtonClickListener {
@@ -23,7 +22,7 @@ class AdUnlockClickListener implements ButtonsDialog.OnButtonClickListener {
             TattooApplication.activeFlags.set("GenerateUnlockManager_adShowing");
         }
         if(!manager.adShowing) {
-            Toast.makeText(manager.activity, AppResources.StringRes.generate_unlock_ad_not_available, Toast.LENGTH_SHORT).show();
+            Toast.makeText(manager.activity, R.string.generate_unlock_ad_not_available, Toast.LENGTH_SHORT).show();
             if(!manager.unavailableShown) {
                 app.logEvent("generate_ad_not_available");
                 manager.unavailableShown = true;
