@@ -55,7 +55,7 @@ public class PromotionWorker extends ListenableWorker {
                 
                 boolean disableNotificationExtra = isNotificationDisabled(context);
     			
-    			boolean promotionNotificationEnabled = AppSettings.isPromotionNotificationEnabled(context);
+    			boolean promotionNotificationEnabled = SettingsFragment.isPromotionEnabled(context);
     			if(PromotionManager.canShowNotification(context) && !disableNotificationExtra && promotionNotificationEnabled) {		
     				PromotionManager.showNotification(context);
     			}
@@ -64,7 +64,7 @@ public class PromotionWorker extends ListenableWorker {
 
         // All work runs synchronously; the future is completed on every path, including when no
         // promotion is due.
-        future.set(ListenableWorker.Result.c());
+        future.set(ListenableWorker.Result.success());
         return future;
     }
 }
