@@ -23,7 +23,13 @@ import com.mobile.bizo.common.AppUtils;
 import com.mobile.bizo.common.BaseApp;
 import com.mobile.bizo.common.ShareHelper;
 import com.mobile.bizo.moreapps.MoreAppsActivity;
+import com.mobile.bizo.tattoolibrary.social.Author;
+import com.mobile.bizo.tattoolibrary.social.Photo;
+import com.mobile.bizo.tattoolibrary.social.UsersContentRankingFragment;
+import com.mobile.bizo.tattoolibrary.social.UsersContentRankingProfileFragment;
+import com.squareup.picasso.Picasso;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -31,7 +37,8 @@ import java.util.Locale;
  * with the menu, and answers the menu's and the settings' buttons.
  */
 public class MainActivity extends TattooBaseActivity implements MenuFragment.MenuActionListener, MenuExamplesFragment.OnExampleSelectedListener, SettingsFragment.SettingsCallback,
-		ChoosePhotoSourceDialogFragment.Listener, ImagePicker.Listener, PhotoLoadListener {
+		ChoosePhotoSourceDialogFragment.Listener, ImagePicker.Listener, PhotoLoadListener,
+		UsersContentRankingFragment.UsersContentRankingActionListener, UsersContentRankingProfileFragment.UsersContentRankingProfileActionListener {
 	public static final String AUTOLOAD_PRO_BUY_EXTRA = "autoloadProBuyIfNecessary";
 	public static final String CHOOSER_PICTURE_PACK = "picturePack";
 	public static final String CHOOSER_TYPE = "type";
@@ -254,6 +261,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	@Override
 	public void onUsers(MenuFragment menuFragment) {
+		openUsersContentRanking();
 	}
 
 	@Override
@@ -325,7 +333,31 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	protected Fragment createUsersContentRankingFragment() {
-		return null;
+		return getAppState().isUsersContentEnabled() ? new UsersContentRankingFragment() : null;
+	}
+
+	@Override
+	public void onRankingItemSelected(UsersContentRankingFragment fragment, Author item) {
+		Bundle arguments = new Bundle();
+		arguments.putSerializable(UsersContentRankingProfileFragment.AUTHOR_ARG, item);
+		Fragment profile = new UsersContentRankingProfileFragment();
+		profile.setArguments(arguments);
+		replaceFragmentWithBackStack(profile, UsersContentRankingProfileFragment.TAG);
+	}
+
+	/**
+	 * The app has no full-screen viewer of users' photos: the grid is where they are seen.
+	 */
+	@Override
+	public void onPhotoSelected(UsersContentRankingProfileFragment fragment, List<Integer> ids, int position) {
+	}
+
+	public Photo getUsersPhotoById(Integer id) {
+		return getAppState().getPhotoDatabaseHelper().getPhoto(id);
+	}
+
+	public Picasso getPicassoFromContext() {
+		return Picasso.get();
 	}
 
 	/**
@@ -469,6 +501,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	@Override
 	public void onPhotosClicked(SettingsFragment settingsFragment) {
+		openUsersContentRanking();
 	}
 
 	@Override

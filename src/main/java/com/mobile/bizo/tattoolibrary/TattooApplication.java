@@ -1,6 +1,7 @@
 package com.mobile.bizo.tattoolibrary;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Typeface;
 
 import com.mobile.bizo.common.BaseApp;
@@ -11,8 +12,10 @@ import com.mobile.bizo.common.PreferenceLogger;
 import com.mobile.bizo.content.ContentHelper;
 import com.mobile.bizo.tattoolibrary.inpainting.NsfwChecker;
 import com.mobile.bizo.tattoolibrary.social.PhotoDatabaseHelper;
+import com.mobile.bizo.tattoolibrary.social.UsersContentHelper;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
@@ -61,12 +64,17 @@ public class TattooApplication extends BaseApp {
 	protected PhotoSource photoSaver;
 	protected final NsfwChecker nsfwChecker = new NsfwChecker();
 	protected PhotoDatabaseHelper photoDatabaseHelper;
+	protected UsersContentHelper usersContentHelper;
+	protected ConfigSource usersContentConfigSource;
 
 	@Override
 	protected void initCustomServices() {
 		super.initCustomServices();
 		if (isNotificationsEnabled()) {
 			RateNotificationManager.scheduleNextCheck(this);
+		}
+		if (isUsersContentEnabled()) {
+			getUsersContentHelper().scheduleDownload(this);
 		}
 	}
 
@@ -155,12 +163,39 @@ public class TattooApplication extends BaseApp {
 
 	/**
 	 * The users' photos database; it also keeps the user's account name (the local author).
+	 * The bundled database is copied (or upgraded) before the first query.
 	 */
 	public synchronized PhotoDatabaseHelper getPhotoDatabaseHelper() {
 		if (photoDatabaseHelper == null) {
-			photoDatabaseHelper = new PhotoDatabaseHelper(this);
+			PhotoDatabaseHelper helper = new PhotoDatabaseHelper(this);
+			try {
+				helper.checkAndUpgrade();
+			} catch (IOException e) {
+				throw new RuntimeException("Users' photos database not available", e);
+			}
+			photoDatabaseHelper = helper;
 		}
 		return photoDatabaseHelper;
+	}
+
+	/**
+	 * Downloads the users' photos into the database and sends the user's likes, uploads, deletions and reports.
+	 */
+	public synchronized UsersContentHelper getUsersContentHelper() {
+		if (usersContentHelper == null) {
+			usersContentHelper = new UsersContentHelper();
+		}
+		return usersContentHelper;
+	}
+
+	/**
+	 * The users' photos download state (one download at a time); it has no config file of its own.
+	 */
+	public synchronized ConfigSource getConfigSource() {
+		if (usersContentConfigSource == null) {
+			usersContentConfigSource = new ConfigSource(getApplicationContext(), new String[0], "usersContent");
+		}
+		return usersContentConfigSource;
 	}
 
 	/**
@@ -247,6 +282,14 @@ public class TattooApplication extends BaseApp {
 
 	public String getFeedbackServerAddress() {
 		return "https://" + serverHost + "/feedback/upload.php";
+	}
+
+	public String getServerBaseUrl() {
+		return "https://" + serverHost + "/usersContent";
+	}
+
+	public Bitmap.CompressFormat getUploadCompressFormat() {
+		return Bitmap.CompressFormat.JPEG;
 	}
 
 	// Billing and the pro offer
@@ -496,7 +539,7 @@ public class TattooApplication extends BaseApp {
 	}
 
 	public boolean isUsersContentEnabled() {
-		return false;
+		return true;
 	}
 
 	public boolean isPromotionPrefEnabled() {

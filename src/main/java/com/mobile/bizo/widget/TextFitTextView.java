@@ -16,6 +16,7 @@ public class TextFitTextView extends TextView {
     protected float maxSize;
     protected TextFitSynchronizer synchronizer;
     private boolean fitting;
+    private boolean fitOnlyHeight;
     private OnTextSizeChangedListener onTextSizeChangedListener;
 
     public interface OnTextSizeChangedListener {
@@ -42,6 +43,14 @@ public class TextFitTextView extends TextView {
 
     public void setOnTextSizeChangedListener(OnTextSizeChangedListener listener) {
         onTextSizeChangedListener = listener;
+    }
+
+    /**
+     * With true only the height limits the size: the text is measured as if the width had no end.
+     */
+    public void setFitOnlyHeight(boolean fitOnlyHeight) {
+        this.fitOnlyHeight = fitOnlyHeight;
+        fit();
     }
 
     public float getMaxSize() {
@@ -76,7 +85,7 @@ public class TextFitTextView extends TextView {
 
     private boolean fits(CharSequence text, TextPaint paint, float size, int width, int height) {
         paint.setTextSize(size);
-        StaticLayout layout = new StaticLayout(text, paint, width, Layout.Alignment.ALIGN_NORMAL,
+        StaticLayout layout = new StaticLayout(text, paint, fitOnlyHeight ? Integer.MAX_VALUE / 2 : width, Layout.Alignment.ALIGN_NORMAL,
                 getLineSpacingMultiplier(), getLineSpacingExtra(), getIncludeFontPadding());
         return layout.getHeight() <= height && (getMaxLines() <= 0 || layout.getLineCount() <= getMaxLines());
     }

@@ -135,7 +135,7 @@ public class FeedbackUploadTask extends AsyncTask {
 
             String urlAddress = String.format(Locale.US, "%s?id=%s&%s&hash=%s", uploadAddress, id, params, hash);
             if(!TextUtils.isEmpty(reason)) {
-                urlAddress += "&reason=" + reason;
+                urlAddress += "&reason=" + URLEncoder.encode(reason, ENCODING);
             }
             URL imageUrl = new URL(urlAddress);
 

@@ -87,6 +87,8 @@ public class ProGenerationsStore {
         Map<String, Object> data = new HashMap<>();
         Long purchaseTime = InpaintingPreferences.getPurchaseTime(context);
         if(!doc.exists()) {
+            // Without a stored purchase time the first counted generation starts the period.
+            if(purchaseTime == null) purchaseTime = curTime != null ? curTime : System.currentTimeMillis();
             data.put(PURCHASE_TIME_FIELD, purchaseTime);
         } else {
             Long savedTime = doc.getLong(PURCHASE_TIME_FIELD);

@@ -1,12 +1,14 @@
 package com.mobile.bizo.tattoolibrary.inpainting;
 
-import consent.ConsentManager;
-import consentapi.ConsentInfo;
+import android.content.Context;
+
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 public class ServiceProvider {
 
-    public static ConsentInfo getInstance() {
-        return ConsentManager.getConsentInfo();
+    public static ConsentInformation getInstance(Context context) {
+        return UserMessagingPlatform.getConsentInformation(context);
     }
 
 }
