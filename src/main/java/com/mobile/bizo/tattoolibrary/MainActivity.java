@@ -64,6 +64,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	protected static Bitmap wideBitmap;
 	protected static Bitmap tattooPreviewBitmap;
 	protected static Bitmap maskBitmap;
+	protected static Picasso usersPicasso;
 
 	protected Fragment effectFragment;
 	protected AccountCallback accountCallback;
@@ -356,8 +357,16 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 		return getAppState().getPhotoDatabaseHelper().getPhoto(id);
 	}
 
+	/**
+	 * One Picasso for the users' photos screens, built from the application context.
+	 */
 	public Picasso getPicassoFromContext() {
-		return Picasso.get();
+		synchronized (MainActivity.class) {
+			if (usersPicasso == null) {
+				usersPicasso = new Picasso.Builder(getApplicationContext()).build();
+			}
+			return usersPicasso;
+		}
 	}
 
 	/**

@@ -305,7 +305,7 @@ public class InpaintingGenerateTask extends SaveImageTask {
 	 * The pro generations per renewal period.
 	 */
 	public static int getGenerationLimit(TattooApplication app) {
-		return app.getProGenerationsLimit();
+		return app.getProFreeLimit();
 	}
 
 	/**

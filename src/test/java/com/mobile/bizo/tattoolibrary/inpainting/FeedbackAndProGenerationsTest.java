@@ -1,0 +1,135 @@
+package com.mobile.bizo.tattoolibrary.inpainting;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.Base64;
+
+import com.android.billingclient.api.BillingClient;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.mobile.bizo.tattoolibrary.DeviceUtils;
+import com.mobile.bizo.tattoolibrary.MainActivity;
+import com.mobile.bizo.tattoolibrary.TattooApplication;
+import com.mobile.bizo.tattoolibrary.UsageManager;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.time.Duration;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
+
+import standin.FeedbackEndpoint;
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = TattooApplication.class)
+public class FeedbackAndProGenerationsTest {
+	static void waitFor(Callable<Boolean> condition) throws Exception {
+		long deadline = SystemClock.uptimeMillis() + 20000;
+		while (!condition.call()) {
+			if (SystemClock.uptimeMillis() > deadline) {
+				throw new AssertionError("timed out");
+			}
+			Thread.sleep(20);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+		}
+	}
+
+	@After
+	public void unpaid() {
+		BillingClient.setPaidForTests(null);
+	}
+
+	@Test
+	public void feedbackFilesAndReasonReachTheServer() throws Exception {
+		StandInServer.start();
+		TattooApplication app = (TattooApplication) RuntimeEnvironment.getApplication();
+		File source = new File(app.getCacheDir(), "result.jpg");
+		File extra = new File(app.getCacheDir(), "input.json");
+		Files.write(source.toPath(), "result bytes".getBytes(StandardCharsets.UTF_8));
+		Files.write(extra.toPath(), "{\"prompt\":\"bob cut\"}".getBytes(StandardCharsets.UTF_8));
+		int before = FeedbackEndpoint.received.size();
+
+		FeedbackUploadTask task = new FeedbackUploadTask(app, "user 1", source, extra);
+		task.setReason("wrong hair & colour");
+		task.execute();
+		waitFor(() -> FeedbackEndpoint.received.size() > before);
+
+		FeedbackEndpoint.Feedback feedback = FeedbackEndpoint.received.get(before);
+		assertEquals("user 1", feedback.id);
+		assertEquals("wrong hair & colour", feedback.reason);
+		assertArrayEquals(Files.readAllBytes(source.toPath()), feedback.files.get(0));
+		assertArrayEquals(Files.readAllBytes(extra.toPath()), feedback.files.get(1));
+	}
+
+	static DocumentSnapshot load(ProGenerationsStore store) {
+		final DocumentSnapshot[] doc = new DocumentSnapshot[1];
+		store.loadProGenerations(new InpaintingGenerateTask.ResultCallback<DocumentSnapshot>() {
+			@Override
+			public void onSuccess(DocumentSnapshot result) {
+				doc[0] = result;
+			}
+
+			@Override
+			public void onFailure(Exception e) {
+			}
+		});
+		shadowOf(Looper.getMainLooper()).idle();
+		return doc[0];
+	}
+
+	/** Runs the task's save off the main thread (it waits for the counter, which answers on the main thread); returns what it threw. */
+	static Exception save(final InpaintingGenerateTask task) throws Exception {
+		FutureTask<Object> save = new FutureTask<Object>(task::save);
+		new Thread(save).start();
+		waitFor(save::isDone);
+		try {
+			save.get();
+			return null;
+		} catch (ExecutionException e) {
+			return (Exception) e.getCause();
+		}
+	}
+
+	@Test
+	public void aProUsersGenerationsAreCountedPerRenewalPeriodAndRefusedAtTheLimit() throws Exception {
+		StandInServer.start();
+		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+		generator.initialize(1024);
+		KeyPair store = generator.generateKeyPair();
+		TattooApplication.billingPublicKey = Base64.encodeToString(store.getPublic().getEncoded(), Base64.NO_WRAP);
+		BillingClient.setPaidForTests(store.getPrivate());
+		final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		waitFor(() -> UsageManager.getSubscriptionPrice(activity) != null);
+		activity.onBuyClicked(null);
+		waitFor(() -> DeviceUtils.hasProAccess(activity));
+
+		TattooApplication app = activity.getAppState();
+		ProGenerationsStore counter = new ProGenerationsStore(app);
+		InpaintingGenerateTask task = new InpaintingGenerateTask(activity, null, null, null, "bob cut", null, 1);
+		long now = System.currentTimeMillis();
+		for (int i = 0; i < app.getProFreeLimit(); i++) {
+			assertTrue("under the limit the task goes on to the job", save(task) instanceof InpaintingGenerateTask.SavePrepareJobException);
+			counter.incrementGenerationsUsed(load(counter), now);
+		}
+		assertEquals(app.getProFreeLimit(), counter.getGenerationsUsed(load(counter), now));
+		assertTrue("at the limit the generation is refused", save(task) instanceof InpaintingGenerateTask.SaveProGenerationsLimitReachedException);
+		assertEquals("the next renewal period starts again at 0", 0, counter.getGenerationsUsed(load(counter), now + app.getProRenewalDuration()));
+	}
+}
