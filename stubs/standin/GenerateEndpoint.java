@@ -1,4 +1,4 @@
-// Stand-in for the RunPod generation server (/v2/<endpoint>/run and /status/<id>): paints the job's masked area from its style picture, or a colour from its prompt.
+// Stand-in for the RunPod generation server (/v2/<endpoint>/run and /status/<id>): paints the job's masked area from its style picture, or a colour from its prompt; no NSFW classifier runs here, so every output is rated "neutral".
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -17,6 +17,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.imageio.ImageIO;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class GenerateEndpoint {
     private static final Map<String, Job> jobs = new ConcurrentHashMap<>();
@@ -59,18 +62,18 @@ public class GenerateEndpoint {
     }
 
     /** The status fields of the finished job: COMPLETED with the images, or FAILED with the reason. */
-    static String run(String job) {
+    static String run(String body) {
         try {
-            BufferedImage image = decode(string(job, "image"));
-            BufferedImage mask = decode(string(job, "mask"));
+            JSONObject job = new JSONObject(body).getJSONObject("input");
+            BufferedImage image = decode(job.optString("image", null));
+            BufferedImage mask = decode(job.optString("mask", null));
             if (image == null || mask == null) {
                 return failed("image or mask missing");
             }
-            String style = string(job, "style_image");
-            BufferedImage styleImage = style != null ? decode(style) : null;
-            String prompt = string(job, "prompt");
-            int outputs = Math.max(1, (int) number(job, "num_outputs", 1));
-            boolean watermark = "true".equals(literal(job, "watermark"));
+            BufferedImage styleImage = decode(job.optString("style_image", null));
+            String prompt = job.optString("prompt", null);
+            int outputs = Math.max(1, job.optInt("num_outputs", 1));
+            boolean watermark = job.optBoolean("watermark");
             StringBuilder images = new StringBuilder();
             StringBuilder nsfw = new StringBuilder();
             for (int i = 0; i < outputs; i++) {
@@ -84,7 +87,7 @@ public class GenerateEndpoint {
                 nsfw.append(i > 0 ? "," : "").append("\"neutral\"");
             }
             return "\"status\":\"COMPLETED\",\"executionTime\":1000,\"output\":{\"images\":[" + images + "],\"nsfw\":[" + nsfw + "]}";
-        } catch (IOException | RuntimeException e) {
+        } catch (IOException | JSONException | RuntimeException e) {
             return failed(e.toString());
         }
     }
@@ -153,65 +156,5 @@ public class GenerateEndpoint {
 
     private static BufferedImage decode(String base64) throws IOException {
         return base64 == null ? null : ImageIO.read(new ByteArrayInputStream(Base64.getDecoder().decode(base64)));
-    }
-
-    /** Where the value of "key" starts in the JSON text, or -1. */
-    private static int valueStart(String json, String key) {
-        int at = json.indexOf("\"" + key + "\"");
-        if (at < 0) {
-            return -1;
-        }
-        at = json.indexOf(':', at + key.length() + 2) + 1;
-        while (at < json.length() && Character.isWhitespace(json.charAt(at))) {
-            at++;
-        }
-        return at;
-    }
-
-    /** The string value of "key", unescaped; null when absent or not a string. */
-    static String string(String json, String key) {
-        int at = valueStart(json, key);
-        if (at < 0 || at >= json.length() || json.charAt(at) != '"') {
-            return null;
-        }
-        StringBuilder value = new StringBuilder();
-        for (int i = at + 1; i < json.length(); i++) {
-            char c = json.charAt(i);
-            if (c == '"') {
-                return value.toString();
-            } else if (c == '\\') {
-                char e = json.charAt(++i);
-                if (e == 'u') {
-                    value.append((char) Integer.parseInt(json.substring(i + 1, i + 5), 16));
-                    i += 4;
-                } else {
-                    value.append(e == 'n' ? '\n' : e == 't' ? '\t' : e == 'r' ? '\r' : e == 'b' ? '\b' : e == 'f' ? '\f' : e);
-                }
-            } else {
-                value.append(c);
-            }
-        }
-        return null;
-    }
-
-    /** The bare (number, true/false/null) value of "key", or null. */
-    static String literal(String json, String key) {
-        int at = valueStart(json, key);
-        if (at < 0) {
-            return null;
-        }
-        int end = at;
-        while (end < json.length() && ",}] \n\r\t".indexOf(json.charAt(end)) < 0) {
-            end++;
-        }
-        return json.substring(at, end);
-    }
-
-    static double number(String json, String key, double fallback) {
-        try {
-            return Double.parseDouble(literal(json, key));
-        } catch (RuntimeException e) {
-            return fallback;
-        }
     }
 }

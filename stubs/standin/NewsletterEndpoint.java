@@ -1,13 +1,9 @@
 // Stand-in for the newsletter server: /emails/index.php checks the request's signature and keeps the subscribed emails in memory.
 package standin;
 
+import com.mobile.bizo.common.HashUtils;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.math.BigInteger;
-import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -15,20 +11,11 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class NewsletterEndpoint {
     public static final List<String> subscribed = new CopyOnWriteArrayList<>();
 
-    static String md5(String text) throws IOException {
-        try {
-            byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8));
-            return String.format("%032x", new BigInteger(1, digest));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IOException(e);
-        }
-    }
-
     public static void register(HttpServer server) {
         server.createContext("/emails/index.php", StandInServer.safe(exchange -> {
             Map<String, String> query = StandInServer.query(exchange);
             String email = query.get("k");
-            if (email == null || query.get("n") == null || !md5("SALT_PREFIX" + email + "SALT_MIDDLE" + "SALT_SUFFIX").equals(query.get("h"))) {
+            if (email == null || query.get("n") == null || !HashUtils.md5("SALT_PREFIX" + email + "SALT_MIDDLE" + "SALT_SUFFIX").equals(query.get("h"))) {
                 StandInServer.sendText(exchange, 200, "error");
                 return;
             }

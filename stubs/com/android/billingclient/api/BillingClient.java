@@ -10,12 +10,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-import java.security.PrivateKey;
-import java.security.Signature;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,22 +32,15 @@ public class BillingClient {
 	}
 
 	/** What this device's account owns, by product id, and each product's type; shared by all clients like the store's account. */
-	private static final Map<String, Purchase> owned = new LinkedHashMap<>();
-	private static final Map<String, String> ownedTypes = new LinkedHashMap<>();
-	private static PrivateKey payingKey;
+	static final Map<String, Purchase> owned = new LinkedHashMap<>();
+	static final Map<String, String> ownedTypes = new LinkedHashMap<>();
 
-	/**
-	 * Test only: no code outside src/test may call this. With a key, launched flows are paid and
-	 * their purchases are signed with it (SHA1withRSA, base64); with null the store is unpaid
-	 * again and forgets every purchase.
-	 */
-	public static synchronized void setPaidForTests(PrivateKey signingKey) {
-		payingKey = signingKey;
-		if (signingKey == null) {
-			owned.clear();
-			ownedTypes.clear();
-		}
+	/** Signs the purchase data of a paid flow. None here, so the store is unpaid; only code among the tests sets one. */
+	interface PaymentSigner {
+		String sign(String purchaseJson);
 	}
+
+	static PaymentSigner paymentSigner;
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private final PurchasesUpdatedListener listener;
@@ -152,7 +140,7 @@ public class BillingClient {
 		}
 		final Purchase purchase;
 		synchronized (BillingClient.class) {
-			if (payingKey == null) {
+			if (paymentSigner == null) {
 				handler.post(() -> listener.onPurchasesUpdated(result(BillingResponseCode.USER_CANCELED, "No payment can be made here"), null));
 				return result(BillingResponseCode.OK, "");
 			}
@@ -184,7 +172,7 @@ public class BillingClient {
 	public void acknowledgePurchase(AcknowledgePurchaseParams params, final AcknowledgePurchaseResponseListener ackListener) {
 		String id = findId(params.purchaseToken);
 		synchronized (BillingClient.class) {
-			if (id != null && payingKey != null) {
+			if (id != null && paymentSigner != null) {
 				owned.put(id, sign(id, params.purchaseToken, true));
 			}
 		}
@@ -206,11 +194,8 @@ public class BillingClient {
 			String json = new JSONObject().put("orderId", "GPA." + token.substring(0, 8))
 					.put("productIds", new JSONArray().put(productId)).put("purchaseTime", System.currentTimeMillis())
 					.put("purchaseState", 0).put("purchaseToken", token).put("acknowledged", acknowledged).toString();
-			Signature signer = Signature.getInstance("SHA1withRSA");
-			signer.initSign(payingKey);
-			signer.update(json.getBytes(StandardCharsets.UTF_8));
-			return new Purchase(json, Base64.getEncoder().encodeToString(signer.sign()));
-		} catch (JSONException | GeneralSecurityException e) {
+			return new Purchase(json, paymentSigner.sign(json));
+		} catch (JSONException e) {
 			throw new IllegalStateException(e);
 		}
 	}

@@ -8,8 +8,7 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
-import com.google.android.ump.ConsentInformation;
-import com.google.android.ump.UserMessagingPlatform;
+import com.mobile.bizo.ads.ConsentManager;
 import com.mobile.bizo.billing.InAppBillingActivity;
 
 import java.util.ArrayList;
@@ -24,14 +23,13 @@ import java.util.Map;
  */
 public abstract class BillingActivity extends InAppBillingActivity {
 
-	/** True while the UMP consent is still required (as ads.ConsentManager.isConsentObtained reads it). */
+	/** True while the UMP consent is still required. */
 	public static boolean isConsentRequired(Context context) {
-		return UserMessagingPlatform.getConsentInformation(context).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED;
+		return ConsentManager.INSTANCE.isConsentObtained(context);
 	}
 
-	/** True when UMP lets ads be requested. */
 	public static boolean hasAdsConsent(Context context) {
-		return UserMessagingPlatform.getConsentInformation(context).canRequestAds();
+		return ConsentManager.INSTANCE.isAdsAllowed(context);
 	}
 
 	protected String getBillingKey() {

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.util.Base64;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidStore;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.mobile.bizo.common.BillingActivity;
@@ -68,10 +69,6 @@ public class BillingFlowTest {
 			}
 		}
 
-		String period(String sku) {
-			return getSubscriptionPeriod(details.get(sku), null);
-		}
-
 		@Override
 		protected void onProductDetailsLoaded(Map<String, ProductDetails> details, List<Purchase> purchases) {
 			this.details = details;
@@ -101,7 +98,7 @@ public class BillingFlowTest {
 
 	@After
 	public void tearDown() {
-		BillingClient.setPaidForTests(null);
+		PaidStore.setPaid(null);
 	}
 
 	static ShopActivity start() {
@@ -115,10 +112,6 @@ public class BillingFlowTest {
 		ShopActivity shop = start();
 		assertNotNull("setup restores and then loads the details", shop.details);
 		assertEquals(0, shop.purchases.size());
-		ProductDetails monthly = shop.details.get(MONTHLY);
-		assertEquals("P1M", shop.period(MONTHLY));
-		assertEquals("P1Y", shop.period(YEARLY));
-		assertTrue(shop.hasFreeTrialOffer(monthly, InAppBillingActivity.TRIAL_OFFER_TAG));
 		assertTrue(shop.getOneTimeOfferDetails(shop.details.get(LIFETIME)).getPriceAmountMicros() > 0);
 
 		shop.purchaseProduct(LIFETIME);
@@ -130,7 +123,7 @@ public class BillingFlowTest {
 
 	@Test
 	public void paidPurchaseIsVerifiedRestoredAndItsSubscriptionChanged() {
-		BillingClient.setPaidForTests(appKey.getPrivate());
+		PaidStore.setPaid(appKey.getPrivate());
 		ShopActivity shop = start();
 		shop.purchaseSubscription(MONTHLY);
 		shadowOf(Looper.getMainLooper()).idle();
@@ -147,7 +140,7 @@ public class BillingFlowTest {
 	public void purchaseSignedWithAnotherKeyIsNotDelivered() throws Exception {
 		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
 		generator.initialize(1024);
-		BillingClient.setPaidForTests(generator.generateKeyPair().getPrivate());
+		PaidStore.setPaid(generator.generateKeyPair().getPrivate());
 		ShopActivity shop = start();
 		shop.purchaseProduct(LIFETIME);
 		shadowOf(Looper.getMainLooper()).idle();

@@ -35,7 +35,6 @@ public class ImagePickerUtilsTest {
 
 		Intent chooser = ImagePickerUtils.createChooserWithResId(context, R.string.app_name);
 		assertEquals(context.getString(R.string.app_name), chooser.getStringExtra(Intent.EXTRA_TITLE));
-		assertEquals("AI Haircut", chooser.getStringExtra(Intent.EXTRA_TITLE));
 		Intent target = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("com.example.gallery", target.getPackage());
 	}

@@ -2,6 +2,7 @@ package com.mobile.bizo.key;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
 import android.os.Looper;
@@ -51,6 +52,7 @@ public class KeyActivityTest {
 			Thread.sleep(50);
 			Shadows.shadowOf(Looper.getMainLooper()).idle();
 		}
+		assertNotNull("no answer from the licence endpoint", activity.result);
 		assertEquals(VerificationTask.VerificationStatus.KEY_ERROR, activity.result.getStatus());
 		assertFalse(activity.result.isSuccess());
 		assertFalse(activity.unlocked);

@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidStore;
 import com.mobile.bizo.inpainting.haircut.R;
 import com.mobile.bizo.inpaintinglibrary.InpaintingProV2Dialog;
 import com.mobile.bizo.tattoolibrary.DeviceUtils;
@@ -43,7 +44,7 @@ import java.util.concurrent.Callable;
 public class ProTest {
 	@After
 	public void unpaid() {
-		BillingClient.setPaidForTests(null);
+		PaidStore.setPaid(null);
 	}
 
 	static void waitFor(Callable<Boolean> condition) throws Exception {
@@ -92,7 +93,7 @@ public class ProTest {
 
 	@Test
 	public void aPaidPurchaseUnlocksProAndLiftsTheGenerationLimit() throws Exception {
-		BillingClient.setPaidForTests(StartScreen.STORE_KEY.getPrivate());
+		PaidStore.setPaid(StartScreen.STORE_KEY.getPrivate());
 		MainActivity activity = (MainActivity) StartScreen.launch();
 		click(openPro(activity), R.id.menu_pro_buy);
 		waitFor(() -> DeviceUtils.isProUnlocked(activity));
