@@ -280,6 +280,17 @@ public class TattooApplication extends BaseApp {
 		return "https://" + serverHost + "/public/terms.html";
 	}
 
+	/**
+	 * The users' photos server.
+	 */
+	public String getServerBaseUrl() {
+		return "https://" + serverHost + "/usersContent";
+	}
+
+	public Bitmap.CompressFormat getUploadCompressFormat() {
+		return Bitmap.CompressFormat.JPEG;
+	}
+
 	public String getFeedbackServerAddress() {
 		return "https://" + serverHost + "/feedback/upload.php";
 	}

@@ -46,7 +46,7 @@ public class TextFitTextView extends TextView {
     }
 
     /**
-     * With true only the height limits the size: the text is measured as if the width had no end.
+     * With fitOnlyHeight the text is shrunk only until its height fits; a wider text is cut by the view.
      */
     public void setFitOnlyHeight(boolean fitOnlyHeight) {
         this.fitOnlyHeight = fitOnlyHeight;
