@@ -23,8 +23,13 @@ import com.mobile.bizo.common.AppUtils;
 import com.mobile.bizo.common.BaseApp;
 import com.mobile.bizo.common.ShareHelper;
 import com.mobile.bizo.moreapps.MoreAppsActivity;
+import com.mobile.bizo.tattoolibrary.social.Author;
+import com.mobile.bizo.tattoolibrary.social.Photo;
+import com.mobile.bizo.tattoolibrary.social.UsersContentRankingFragment;
+import com.mobile.bizo.tattoolibrary.social.UsersContentRankingProfileFragment;
 import com.squareup.picasso.Picasso;
 
+import java.util.List;
 import java.util.Locale;
 
 /**
@@ -32,7 +37,8 @@ import java.util.Locale;
  * with the menu, and answers the menu's and the settings' buttons.
  */
 public class MainActivity extends TattooBaseActivity implements MenuFragment.MenuActionListener, MenuExamplesFragment.OnExampleSelectedListener, SettingsFragment.SettingsCallback,
-		ChoosePhotoSourceDialogFragment.Listener, ImagePicker.Listener, PhotoLoadListener {
+		ChoosePhotoSourceDialogFragment.Listener, ImagePicker.Listener, PhotoLoadListener,
+		UsersContentRankingFragment.UsersContentRankingActionListener, UsersContentRankingProfileFragment.UsersContentRankingProfileActionListener {
 	public static final String AUTOLOAD_PRO_BUY_EXTRA = "autoloadProBuyIfNecessary";
 	public static final String CHOOSER_PICTURE_PACK = "picturePack";
 	public static final String CHOOSER_TYPE = "type";
@@ -58,6 +64,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	protected static Bitmap wideBitmap;
 	protected static Bitmap tattooPreviewBitmap;
 	protected static Bitmap maskBitmap;
+	protected static Picasso usersPicasso;
 
 	protected Fragment effectFragment;
 	protected AccountCallback accountCallback;
@@ -255,6 +262,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	@Override
 	public void onUsers(MenuFragment menuFragment) {
+		openUsersContentRanking();
 	}
 
 	@Override
@@ -381,7 +389,39 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	protected Fragment createUsersContentRankingFragment() {
-		return null;
+		return getAppState().isUsersContentEnabled() ? new UsersContentRankingFragment() : null;
+	}
+
+	@Override
+	public void onRankingItemSelected(UsersContentRankingFragment fragment, Author item) {
+		Bundle arguments = new Bundle();
+		arguments.putSerializable(UsersContentRankingProfileFragment.AUTHOR_ARG, item);
+		Fragment profile = new UsersContentRankingProfileFragment();
+		profile.setArguments(arguments);
+		replaceFragmentWithBackStack(profile, UsersContentRankingProfileFragment.TAG);
+	}
+
+	/**
+	 * The app has no full-screen viewer of users' photos: the grid is where they are seen.
+	 */
+	@Override
+	public void onPhotoSelected(UsersContentRankingProfileFragment fragment, List<Integer> ids, int position) {
+	}
+
+	public Photo getUsersPhotoById(Integer id) {
+		return getAppState().getPhotoDatabaseHelper().getPhoto(id);
+	}
+
+	/**
+	 * One Picasso for the users' photos screens, built from the application context.
+	 */
+	public Picasso getPicassoFromContext() {
+		synchronized (MainActivity.class) {
+			if (usersPicasso == null) {
+				usersPicasso = new Picasso.Builder(getApplicationContext()).build();
+			}
+			return usersPicasso;
+		}
 	}
 
 	/**
@@ -525,6 +565,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	@Override
 	public void onPhotosClicked(SettingsFragment settingsFragment) {
+		openUsersContentRanking();
 	}
 
 	@Override
@@ -593,10 +634,6 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	 */
 	public boolean isTikTokProOnly() {
 		return deepLinkData != null && deepLinkData.isTikTokSource();
-	}
-
-	public Picasso getPicassoFromContext() {
-		return Picasso.get();
 	}
 
 	public boolean isOnline() {
