@@ -38,6 +38,10 @@ import com.mobile.bizo.common.AppUtils;
 import com.mobile.bizo.common.BaseApp;
 import com.mobile.bizo.common.ShareHelper;
 import com.mobile.bizo.moreapps.MoreAppsActivity;
+import com.mobile.bizo.tattoolibrary.social.Author;
+import com.mobile.bizo.tattoolibrary.social.Photo;
+import com.mobile.bizo.tattoolibrary.social.UsersContentRankingFragment;
+import com.mobile.bizo.tattoolibrary.social.UsersContentRankingProfileFragment;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -51,7 +55,8 @@ import java.util.Set;
  * with the menu, and answers the menu's and the settings' buttons.
  */
 public class MainActivity extends TattooBaseActivity implements MenuFragment.MenuActionListener, MenuExamplesFragment.OnExampleSelectedListener, SettingsFragment.SettingsCallback,
-		ChoosePhotoSourceDialogFragment.Listener, ImagePicker.Listener, PhotoLoadListener, EffectFragment.EffectListener, ShareDialogFragment.ShareListener {
+		ChoosePhotoSourceDialogFragment.Listener, ImagePicker.Listener, PhotoLoadListener, EffectFragment.EffectListener, ShareDialogFragment.ShareListener,
+		UsersContentRankingFragment.UsersContentRankingActionListener, UsersContentRankingProfileFragment.UsersContentRankingProfileActionListener {
 	public static final String AUTOLOAD_PRO_BUY_EXTRA = "autoloadProBuyIfNecessary";
 	public static final String CHOOSER_PICTURE_PACK = "picturePack";
 	public static final String CHOOSER_TYPE = "type";
@@ -155,7 +160,6 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	protected static Bitmap tattooPreviewBitmap;
 	protected static Bitmap maskBitmap;
 	protected static final TattooCache tattooCache = new TattooCache();
-	protected static Picasso picasso;
 	protected static final String TASKS_CHANNEL = "tasks";
 
 	public final TaskRunner taskRunner = new TaskRunner();
@@ -168,6 +172,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	protected boolean generateWorking;
 	/** The style picked last; the photo load replaces the current picture with its mask picture. */
 	protected AdStateListener pickedTattoo;
+	protected static Picasso usersPicasso;
 
 	protected Fragment effectFragment;
 	protected AccountCallback accountCallback;
@@ -369,6 +374,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	@Override
 	public void onUsers(MenuFragment menuFragment) {
+		openUsersContentRanking();
 	}
 
 	@Override
@@ -496,7 +502,39 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	protected Fragment createUsersContentRankingFragment() {
-		return null;
+		return getAppState().isUsersContentEnabled() ? new UsersContentRankingFragment() : null;
+	}
+
+	@Override
+	public void onRankingItemSelected(UsersContentRankingFragment fragment, Author item) {
+		Bundle arguments = new Bundle();
+		arguments.putSerializable(UsersContentRankingProfileFragment.AUTHOR_ARG, item);
+		Fragment profile = new UsersContentRankingProfileFragment();
+		profile.setArguments(arguments);
+		replaceFragmentWithBackStack(profile, UsersContentRankingProfileFragment.TAG);
+	}
+
+	/**
+	 * The app has no full-screen viewer of users' photos: the grid is where they are seen.
+	 */
+	@Override
+	public void onPhotoSelected(UsersContentRankingProfileFragment fragment, List<Integer> ids, int position) {
+	}
+
+	public Photo getUsersPhotoById(Integer id) {
+		return getAppState().getPhotoDatabaseHelper().getPhoto(id);
+	}
+
+	/**
+	 * One Picasso for the users' photos screens, built from the application context.
+	 */
+	public Picasso getPicassoFromContext() {
+		synchronized (MainActivity.class) {
+			if (usersPicasso == null) {
+				usersPicasso = new Picasso.Builder(getApplicationContext()).build();
+			}
+			return usersPicasso;
+		}
 	}
 
 	/**
@@ -880,6 +918,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	@Override
 	public void onPhotosClicked(SettingsFragment settingsFragment) {
+		openUsersContentRanking();
 	}
 
 	@Override
@@ -948,16 +987,6 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	 */
 	public boolean isTikTokProOnly() {
 		return deepLinkData != null && deepLinkData.isTikTokSource();
-	}
-
-	/**
-	 * One Picasso for the app, built from the app's context.
-	 */
-	public synchronized Picasso getPicassoFromContext() {
-		if (picasso == null) {
-			picasso = new Picasso.Builder(getApplicationContext()).build();
-		}
-		return picasso;
 	}
 
 	public boolean isOnline() {
