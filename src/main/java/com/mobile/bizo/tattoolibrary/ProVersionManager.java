@@ -45,4 +45,8 @@ public class ProVersionManager {
 	public static void setPromotionActive(Context context, boolean active) {
 		UsageManager.getPreferences(context).edit().putBoolean(promotionActiveKey, active).apply();
 	}
+
+	public static boolean isPromotionActive(Context context) {
+		return UsageManager.getPreferences(context).getBoolean(promotionActiveKey, false);
+	}
 }

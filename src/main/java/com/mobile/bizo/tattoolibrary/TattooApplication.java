@@ -167,6 +167,20 @@ public class TattooApplication extends BaseApp {
 	}
 
 	/**
+	 * Told when PromotionService or PromotionWorker starts a promotion.
+	 */
+	public interface PromotionHandler {
+		void onPromotionStarted();
+	}
+
+	/**
+	 * Logs each promotion start.
+	 */
+	public PromotionHandler getPromotionHandler() {
+		return () -> logEvent("promotion_started");
+	}
+
+	/**
 	 * The generation family of a style that has no picture.
 	 */
 	public BlogPictureGroup.PictureGroup getDefaultPictureGroup() {
