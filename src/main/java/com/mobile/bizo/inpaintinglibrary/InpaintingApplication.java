@@ -430,7 +430,7 @@ public class InpaintingApplication extends TattooApplication {
 		String[] disclaimerLines = getProWindowInfoLines();
 		String unlockItemPrice = UsageManager.getUnlockItemPrice(this);
 		if(RemoteConfigValues.getBoolean(this, "pro_v4_enabled", Boolean.FALSE) && !TextUtils.isEmpty(subPrice) && !TextUtils.isEmpty(unlockItemPrice)) {
-			return new InpaintingProV4Dialog(new ProV4DialogFragment.DialogArgs(windowDescription, originalLabel, features, disclaimerLines, UsageManager.getAltSubscriptionPrice(this), isBannerInProDialog(), disclaimerLines, unlockItemPrice, isPromoPriceShown()), isDismissingDisabled);
+			return new InpaintingProV4Dialog(new ProV4DialogFragment.DialogArgs(windowDescription, originalLabel, features, disclaimerLines, subPrice, isBannerInProDialog(), disclaimerLines, unlockItemPrice, isPromoPriceShown()), isDismissingDisabled);
 		}
 		else if(isPro || (isTrialAvailable && RemoteConfigValues.getBoolean(this, "pro_v3_enabled", isProV3EnabledByDefault()))) {
 			return new InpaintingProV3Dialog(new ProV3DialogFragment.ProV3Arguments(windowDescription, originalLabel, features, disclaimerLines, null, UsageManager.getAltSubscriptionPrice(this)), isDismissingDisabled);

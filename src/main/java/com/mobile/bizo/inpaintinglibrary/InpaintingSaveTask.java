@@ -7,11 +7,10 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 
+import com.mobile.bizo.common.StreamUtils;
 import com.mobile.bizo.tattoolibrary.SaveImageTask;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Saves a generated image to the gallery (MediaStore, Pictures/<app name>); the result is the
@@ -44,11 +43,8 @@ public class InpaintingSaveTask extends SaveImageTask {
 		if (target == null) {
 			throw new IOException("Gallery refused the image");
 		}
-		try (InputStream in = resolver.openInputStream(source); OutputStream out = resolver.openOutputStream(target)) {
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0; ) {
-				out.write(buffer, 0, n);
-			}
+		try {
+			StreamUtils.copy(resolver.openInputStream(source), resolver.openOutputStream(target));
 		} catch (IOException | RuntimeException e) {
 			resolver.delete(target, null, null);
 			throw e;

@@ -1,6 +1,5 @@
 package com.mobile.bizo.tattoolibrary;
 
-import com.mobile.bizo.ads.ConsentManager;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -28,6 +27,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.mbridge.msdk.MBridgeSDK;
 import com.mbridge.msdk.out.MBridgeSDKFactory;
+import com.mobile.bizo.ads.ConsentManager;
 import com.mobile.bizo.common.AppItem;
 import com.mobile.bizo.common.Logger;
 import com.mobile.bizo.common.BillingActivity;
@@ -742,6 +742,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         super.onStop();
     }
 
+    @Override
     public String getStoragePermission() {
         // Below API 33, write access to external storage is requested. From API 33 on, the image
         // read permission is requested instead.
@@ -775,6 +776,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         postPurchaseUpdate(true, false, false);
     }
 
+    @Override
     protected List<AppItem> getPromoCells() {
         List<AppItem> cellDataList = new ArrayList<AppItem>();
         AppItem cellData0 = new AppItem(0, "", DownloadedAppData.LinkType.MARKET, "market://details?id=com.example.promoapp", R.drawable.ad_tattoostudio);

@@ -10,6 +10,7 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.mobile.bizo.common.BaseApp;
 import com.mobile.bizo.common.Logger;
 import com.mobile.bizo.common.RemoteConfigValues;
+import com.mobile.bizo.common.StreamUtils;
 import com.mobile.bizo.inpaintinglibrary.InpaintingEffectView;
 import com.mobile.bizo.tattoolibrary.AdStateListener;
 import com.mobile.bizo.tattoolibrary.BlogPictureGroup;
@@ -30,7 +31,6 @@ import org.json.JSONObject;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -195,12 +195,7 @@ public class InpaintingGenerateTask extends SaveImageTask {
 				throw new IOException("Server answered " + code);
 			}
 			ByteArrayOutputStream text = new ByteArrayOutputStream();
-			try (InputStream in = connection.getInputStream()) {
-				byte[] buffer = new byte[8192];
-				for (int n; (n = in.read(buffer)) > 0; ) {
-					text.write(buffer, 0, n);
-				}
-			}
+			StreamUtils.copy(connection.getInputStream(), text);
 			RunpodStatus status = RunpodStatus.FACTORY.fromJson(text.toString("UTF-8"));
 			if (status == null) {
 				throw new IOException("Unreadable server answer");
