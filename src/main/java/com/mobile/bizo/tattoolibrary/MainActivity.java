@@ -660,6 +660,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 			getSupportFragmentManager().executePendingTransactions();
 			if (pickedTattoo != null) {
 				showTattooMenu(pickedTattoo);
+				pickedTattoo = null;
 			}
 		}
 		((EffectFragment) effectFragment).setPhoto(photo);
