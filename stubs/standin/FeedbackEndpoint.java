@@ -1,6 +1,7 @@
 // Stand-in for the feedback upload server: /feedback/upload.php checks the request's hash, splits the body into the files by the sizes in the query and keeps what it received in memory.
 package standin;
 
+import com.mobile.bizo.common.HashUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class FeedbackEndpoint {
                 files.add(Arrays.copyOfRange(body, offset, Math.min(body.length, offset + length)));
                 offset += length;
             }
-            if (id == null || files.isEmpty() || offset != body.length || !NewsletterEndpoint.md5("asd8f902k" + id + "ca0sd9423a").equals(query.get("hash"))) {
+            if (id == null || files.isEmpty() || offset != body.length || !HashUtils.md5("asd8f902k" + id + "ca0sd9423a").equals(query.get("hash"))) {
                 StandInServer.sendText(exchange, 200, "error");
                 return;
             }

@@ -1,6 +1,7 @@
 // Stand-in for the users' photos server (/usersContent/*.py): keeps categories, photos (with their images), authors and likes in memory, seeded from data/usersContent/seed.txt.
 package standin;
 
+import com.mobile.bizo.common.HashUtils;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,7 +48,7 @@ public class UsersContentEndpoints {
 
     /** The request signature the app sends: md5 of the value between the app's salts. */
     static boolean signed(Map<String, String> query, String value) throws IOException {
-        return NewsletterEndpoint.md5("SALT_PREFIX_PLACEHOLDER" + value + "SALT_SUFFIX_PLACEHOLDER").equals(query.get("h"));
+        return HashUtils.md5("SALT_PREFIX_PLACEHOLDER" + value + "SALT_SUFFIX_PLACEHOLDER").equals(query.get("h"));
     }
 
     public static synchronized StoredPhoto getPhoto(int id) {

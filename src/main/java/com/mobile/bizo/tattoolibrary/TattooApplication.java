@@ -295,14 +295,6 @@ public class TattooApplication extends BaseApp {
 		return "https://" + serverHost + "/feedback/upload.php";
 	}
 
-	public String getServerBaseUrl() {
-		return "https://" + serverHost + "/usersContent";
-	}
-
-	public Bitmap.CompressFormat getUploadCompressFormat() {
-		return Bitmap.CompressFormat.JPEG;
-	}
-
 	// Billing and the pro offer
 
 	/**

@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Base64;
 
-import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PaidStore;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.mobile.bizo.tattoolibrary.DeviceUtils;
 import com.mobile.bizo.tattoolibrary.MainActivity;
@@ -53,7 +53,7 @@ public class FeedbackAndProGenerationsTest {
 
 	@After
 	public void unpaid() {
-		BillingClient.setPaidForTests(null);
+		PaidStore.setPaid(null);
 	}
 
 	@Test
@@ -114,7 +114,7 @@ public class FeedbackAndProGenerationsTest {
 		generator.initialize(1024);
 		KeyPair store = generator.generateKeyPair();
 		TattooApplication.billingPublicKey = Base64.encodeToString(store.getPublic().getEncoded(), Base64.NO_WRAP);
-		BillingClient.setPaidForTests(store.getPrivate());
+		PaidStore.setPaid(store.getPrivate());
 		final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		waitFor(() -> UsageManager.getSubscriptionPrice(activity) != null);
 		activity.onBuyClicked(null);
