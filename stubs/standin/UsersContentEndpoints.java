@@ -166,31 +166,12 @@ public class UsersContentEndpoints {
                     return;
                 }
                 break;
-            case "photo.py":
             case "thumb.py":
                 if (photo != null && signed(query, id)) {
                     StandInServer.send(exchange, 200, "image/png", photo.image != null ? photo.image : png(photo.id));
                     return;
                 }
                 break;
-            case "categoryIcon.py":
-                if (id != null && categories.containsKey(Integer.parseInt(id)) && signed(query, id)) {
-                    StandInServer.send(exchange, 200, "image/png", png(Integer.parseInt(id)));
-                    return;
-                }
-                break;
-            case "getAuthor.py": {
-                String hash = query.get("authorHash");
-                if (signed(query, hash)) {
-                    JSONArray result = new JSONArray();
-                    if (authors.containsKey(hash)) {
-                        result.put(authorJson(hash));
-                    }
-                    StandInServer.sendText(exchange, 200, result.toString());
-                    return;
-                }
-                break;
-            }
             case "getAuthorRanks.py": {
                 String hash = query.get("author");
                 if (signed(query, hash + query.get("name") + query.get("photoUri"))) {

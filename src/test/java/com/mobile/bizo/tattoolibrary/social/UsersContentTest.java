@@ -99,8 +99,10 @@ public class UsersContentTest {
 	@Test
 	public void rankingShowsTheSignedOutErrorThenListsTheServersAuthorsAndOpensAProfile() throws Exception {
 		assertEquals(ListenableWorker.Result.success(), runWorker());
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		activity.onUsers(null);
+		final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		waitFor(() -> activity.findViewById(R.id.menu_users_content) != null && activity.findViewById(R.id.menu_users_content).isShown());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
+		activity.findViewById(R.id.menu_users_content).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		UsersContentRankingFragment ranking = (UsersContentRankingFragment) activity.getSupportFragmentManager()
 				.findFragmentByTag(MainActivity.FragmentTag.USERS_RANKING.getTag());
@@ -117,6 +119,10 @@ public class UsersContentTest {
 		Author first = (Author) list.getAdapter().getItem(0);
 		assertEquals("Anna", first.getName());
 		assertEquals(1, first.getRank());
+		Author me = (Author) list.getAdapter().getItem(3);
+		assertTrue(me.isMe());
+		assertEquals("the account id is the author hash", "account-me", me.getId());
+		assertEquals("Me", me.getName());
 
 		list.performItemClick(null, 0, 0);
 		shadowOf(Looper.getMainLooper()).idle();
