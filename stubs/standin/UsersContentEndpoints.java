@@ -2,6 +2,7 @@
 package standin;
 
 import com.mobile.bizo.common.HashUtils;
+
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
