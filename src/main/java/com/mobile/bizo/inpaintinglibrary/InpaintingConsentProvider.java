@@ -1,14 +1,16 @@
 package com.mobile.bizo.inpaintinglibrary;
 
-import consent.ConsentInfo;
-import consentmanager.ConsentManager;
+import android.content.Context;
+
+import com.google.android.ump.ConsentInformation;
+import com.mobile.bizo.tattoolibrary.inpainting.ServiceProvider;
 
 public class InpaintingConsentProvider {
 
     /**
-     * Returns ConsentManager's consent info unchanged.
+     * Returns the consent info ServiceProvider gives, unchanged.
      */
-    public static ConsentInfo getConsentInfo() {
-        return ConsentManager.getConsentInfo();
+    public static ConsentInformation getConsentInfo(Context context) {
+        return ServiceProvider.getInstance(context);
     }
 }
