@@ -9,7 +9,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.util.Base64;
 
-import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PaidStore;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.mobile.bizo.tattoolibrary.DeviceUtils;
