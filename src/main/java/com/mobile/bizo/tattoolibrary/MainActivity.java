@@ -330,9 +330,6 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	/**
-	 * Pops the back stack to the screen with the tag; inclusive pops that screen too.
-	 */
-	/**
 	 * Dismisses the dialogs shown over the current screen.
 	 */
 	public void closeOverlays() {
@@ -344,6 +341,9 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 		}
 	}
 
+	/**
+	 * Pops the back stack to the screen with the tag; inclusive pops that screen too.
+	 */
 	public void goBackToFragment(FragmentTag tag, boolean inclusive) {
 		getSupportFragmentManager().popBackStack(tag.getTag(), inclusive ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
 	}
