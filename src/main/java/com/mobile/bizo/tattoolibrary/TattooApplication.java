@@ -3,6 +3,7 @@ package com.mobile.bizo.tattoolibrary;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Typeface;
+import android.net.Uri;
 
 import com.mobile.bizo.common.BaseApp;
 import com.mobile.bizo.common.ConfigSource;
@@ -16,9 +17,11 @@ import com.mobile.bizo.tattoolibrary.social.UsersContentHelper;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.Deque;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -64,6 +67,7 @@ public class TattooApplication extends BaseApp {
 	protected PhotoSource photoSaver;
 	protected final NsfwChecker nsfwChecker = new NsfwChecker();
 	protected PhotoDatabaseHelper photoDatabaseHelper;
+	protected final PendingPhotoSet pendingPhotoSet = new PendingPhotoSet();
 	protected UsersContentHelper usersContentHelper;
 	protected ConfigSource usersContentConfigSource;
 
@@ -142,6 +146,45 @@ public class TattooApplication extends BaseApp {
 			}
 		}
 		return types;
+	}
+
+	/**
+	 * Photos waiting to be saved while a load skips its own check; none is queued in this app.
+	 */
+	public PendingPhotoSet getPendingPhotoSet() {
+		return pendingPhotoSet;
+	}
+
+	public static class PendingPhotoSet {
+		protected final Deque<Uri> uris = new ArrayDeque<Uri>();
+
+		/**
+		 * The oldest photo (removed when remove is set), null while none waits.
+		 */
+		public synchronized Uri poll(boolean remove) {
+			return remove ? uris.pollFirst() : uris.peekFirst();
+		}
+	}
+
+	/**
+	 * Told when PromotionService or PromotionWorker starts a promotion.
+	 */
+	public interface PromotionHandler {
+		void onPromotionStarted();
+	}
+
+	/**
+	 * Logs each promotion start.
+	 */
+	public PromotionHandler getPromotionHandler() {
+		return () -> logEvent("promotion_started");
+	}
+
+	/**
+	 * The generation family of a style that has no picture.
+	 */
+	public BlogPictureGroup.PictureGroup getDefaultPictureGroup() {
+		return BlogPictureGroup.PictureGroup.STANDARD;
 	}
 
 	public synchronized TattooDownloadQueue getDownloadQueue() {
