@@ -41,7 +41,7 @@ import standin.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartScreen {
 	/** The billing stand-in's signing keys, made at start; the public half is the app's billing key. */
-	static final KeyPair STORE_KEY = newKey();
+	public static final KeyPair STORE_KEY = newKey();
 
 	static KeyPair newKey() {
 		try {
@@ -57,7 +57,7 @@ public class StartScreen {
 	 * Launches the manifest's launcher activity (create, start, resume, visible) and waits until the
 	 * menu's buttons are shown.
 	 */
-	static Activity launch() throws Exception {
+	public static Activity launch() throws Exception {
 		StandInServer.start();
 		TattooApplication.billingPublicKey = Base64.encodeToString(STORE_KEY.getPublic().getEncoded(), Base64.NO_WRAP);
 		Application app = RuntimeEnvironment.getApplication();

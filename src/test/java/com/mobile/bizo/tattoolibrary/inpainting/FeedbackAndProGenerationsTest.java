@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
-import android.util.Base64;
 
 import com.android.billingclient.api.PaidStore;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -15,20 +14,17 @@ import com.mobile.bizo.tattoolibrary.DeviceUtils;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.TattooApplication;
 import com.mobile.bizo.tattoolibrary.UsageManager;
+import com.mobile.bizo.start.StartScreen;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.KeyPair;
-import java.security.KeyPairGenerator;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
@@ -38,7 +34,6 @@ import standin.FeedbackEndpoint;
 import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TattooApplication.class)
 public class FeedbackAndProGenerationsTest {
 	static void waitFor(Callable<Boolean> condition) throws Exception {
 		long deadline = SystemClock.uptimeMillis() + 20000;
@@ -109,13 +104,8 @@ public class FeedbackAndProGenerationsTest {
 
 	@Test
 	public void aProUsersGenerationsAreCountedPerRenewalPeriodAndRefusedAtTheLimit() throws Exception {
-		StandInServer.start();
-		KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
-		generator.initialize(1024);
-		KeyPair store = generator.generateKeyPair();
-		TattooApplication.billingPublicKey = Base64.encodeToString(store.getPublic().getEncoded(), Base64.NO_WRAP);
-		PaidStore.setPaid(store.getPrivate());
-		final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		PaidStore.setPaid(StartScreen.STORE_KEY.getPrivate());
+		final MainActivity activity = (MainActivity) StartScreen.launch();
 		waitFor(() -> UsageManager.getSubscriptionPrice(activity) != null);
 		activity.onBuyClicked(null);
 		waitFor(() -> DeviceUtils.hasProAccess(activity));

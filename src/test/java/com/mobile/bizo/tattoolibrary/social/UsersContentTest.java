@@ -23,14 +23,13 @@ import com.mobile.bizo.content.ContentDownloadingService;
 import com.mobile.bizo.inpainting.haircut.R;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.TattooApplication;
+import com.mobile.bizo.start.StartScreen;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +44,6 @@ import standin.UsersContentEndpoints;
 
 /** Users' photos: the download worker against the stand-in server, then the ranking and profile screens. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TattooApplication.class)
 public class UsersContentTest {
 	TattooApplication app;
 
@@ -99,7 +97,7 @@ public class UsersContentTest {
 	@Test
 	public void rankingShowsTheSignedOutErrorThenListsTheServersAuthorsAndOpensAProfile() throws Exception {
 		assertEquals(ListenableWorker.Result.success(), runWorker());
-		final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		final MainActivity activity = (MainActivity) StartScreen.launch();
 		waitFor(() -> activity.findViewById(R.id.menu_users_content) != null && activity.findViewById(R.id.menu_users_content).isShown());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
 		activity.findViewById(R.id.menu_users_content).performClick();
