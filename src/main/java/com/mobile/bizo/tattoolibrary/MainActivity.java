@@ -172,6 +172,8 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	protected boolean generateWorking;
 	/** The style picked last; the photo load replaces the current picture with its mask picture. */
 	protected AdStateListener pickedTattoo;
+	/** The photo being picked makes an own style (chooser's gallery/camera tile), not an edit. */
+	protected boolean creatingStyle;
 	protected static Picasso usersPicasso;
 
 	protected Fragment effectFragment;
@@ -444,11 +446,16 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	/**
 	 * The picked style becomes the current one: it is applied on the edit screen, or a photo is asked for first.
-	 * A source tile (gallery, camera, prompt) starts its source instead.
+	 * A gallery or camera tile picks a photo for an own style (create screen); the prompt tile goes to the app's activity.
 	 */
 	public void onPicClicked(AdStateListener tattoo, boolean hasOwnImage) {
 		if (tattoo instanceof ImageSourceChooser) {
-			onImageSourceChooserClicked((ImageSourceChooser) tattoo, true);
+			creatingStyle = ((ImageSourceChooser) tattoo).getSource() != ImageSourceChooser.ImageSource.PROMPT;
+			if (creatingStyle) {
+				pickStylePhoto((ImageSourceChooser) tattoo);
+			} else {
+				onImageSourceChooserClicked((ImageSourceChooser) tattoo, true);
+			}
 			return;
 		}
 		setCurrentTattoo(tattoo);
@@ -460,7 +467,13 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 		}
 	}
 
+	/**
+	 * The prompt tile: the app's activity opens its prompt input.
+	 */
 	protected void onImageSourceChooserClicked(ImageSourceChooser chooserTile, boolean fromChooser) {
+	}
+
+	protected void pickStylePhoto(ImageSourceChooser chooserTile) {
 		if (chooserTile.getSource() == ImageSourceChooser.ImageSource.GALLERY) {
 			imagePicker.pickFromGallery();
 		} else if (chooserTile.getSource() == ImageSourceChooser.ImageSource.CAMERA) {
@@ -583,6 +596,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	public void showPhotoSourceDialog() {
 		closeOverlays();
+		creatingStyle = false;
 		createPhotoSourceFragment().show(getSupportFragmentManager(), FragmentTag.PHOTO_SOURCE.getTag());
 		hideTopBar();
 	}
@@ -645,6 +659,14 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 		loadTask = null;
 		if (!result.isSuccessful()) {
 			Toast.makeText(this, R.string.photo_load_failed, Toast.LENGTH_LONG).show();
+			return;
+		}
+		if (creatingStyle) {
+			creatingStyle = false;
+			closeOverlays();
+			CreateTattooFragment create = createCreateTattooFragment();
+			create.setPhoto(((PhotoSource.Input) result.getValue()).photo);
+			replaceFragmentWithBackStack(create, FragmentTag.CREATE.getTag());
 			return;
 		}
 		showEffect(((PhotoSource.Input) result.getValue()).photo);

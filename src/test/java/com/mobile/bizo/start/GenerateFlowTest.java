@@ -16,10 +16,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.widget.GridView;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mobile.bizo.inpainting.haircut.R;
 import com.mobile.bizo.inpaintinglibrary.GenerateResultFragment;
 import com.mobile.bizo.inpaintinglibrary.InpaintingEffectFragment;
@@ -45,6 +47,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -192,13 +195,21 @@ public class GenerateFlowTest {
 	@Test
 	public void aCreatedStyleIsSavedAndListed() throws Exception {
 		InpaintingMainActivity activity = (InpaintingMainActivity) StartScreen.launch();
+		FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.<String, Object>singletonMap("custom_style_in_chooser_enabled", "true"));
+		activity.showTattooChooser(null, null, "test");
+		shadowOf(Looper.getMainLooper()).idle();
+		GridView grid = activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.TATTOO_CHOOSER.getTag()).getView().findViewById(R.id.chooser_grid);
+		grid.performItemClick(null, 0, 0);
+		assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivity().getAction());
 		Bitmap photo = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
 		photo.eraseColor(Color.RED);
-		CreateTattooFragment create = new com.mobile.bizo.inpaintinglibrary.InpaintingCreateTattooFragment();
-		create.setPhoto(photo);
-		activity.replaceFragmentWithBackStack(create, MainActivity.FragmentTag.CREATE.getTag());
-		shadowOf(Looper.getMainLooper()).idle();
-		create.getView().findViewById(R.id.createTattoo_save).performClick();
+		File file = new File(activity.getCacheDir(), "style.png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		activity.onImagePicked(null, Uri.fromFile(file));
+		waitFor("the create screen", () -> activity.getCurrentFragment() instanceof CreateTattooFragment && activity.getCurrentFragment().getView() != null);
+		activity.getCurrentFragment().getView().findViewById(R.id.createTattoo_save).performClick();
 		waitFor("the created style", () -> ShadowToast.getTextOfLatestToast() != null);
 
 		AdStateListener created = null;
