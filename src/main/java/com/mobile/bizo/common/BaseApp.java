@@ -31,7 +31,6 @@ import com.mobile.bizo.ads.AdPlacements;
 import com.mobile.bizo.ads.FirebaseNativeAdsManager;
 import com.mobile.bizo.content.ContentHelper;
 import com.mobile.bizo.moreapps.MoreAppsActivity;
-import com.mobile.bizo.notifications.FRCNotificationService;
 import com.mobile.bizo.promotion.PromotionContentHelper;
 import com.mobile.bizo.promotion.PromotionData;
 import com.mobile.bizo.rating.RatingHelper;
@@ -44,7 +43,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Application base for the apps. It records foreground and background times through the process
@@ -371,10 +369,6 @@ public class BaseApp extends Application implements LifecycleObserver {
         if(AppUtils.isMainProcess(getApplicationContext())) {
             // init push messages
             pushConfig = createPushService();
-            if(isNotificationsEnabled()) {
-                // the remote-config notification, checked twice a day
-                FRCNotificationService.schedule(this, FRCNotificationService.class, 12, TimeUnit.HOURS, notificationParamLabel, FRCNotificationService.TAG, null);
-            }
 
             initCustomServices();
 
@@ -399,14 +393,7 @@ public class BaseApp extends Application implements LifecycleObserver {
     }
 
     protected AppFirebaseMessagingService.PushConfig createPushService() {
-        return isNotificationsEnabled() ? new AppFirebaseMessagingService.PushConfig(pushNotificationId) : null;
-    }
-
-    /**
-     * The app's notifications (push messages, the remote-config notification); off here.
-     */
-    public boolean isNotificationsEnabled() {
-        return false;
+        return null;
     }
 
     /**

@@ -11,6 +11,8 @@ import com.mobile.bizo.common.Logger;
 import com.mobile.bizo.common.Logger2;
 import com.mobile.bizo.common.PreferenceLogger;
 import com.mobile.bizo.content.ContentHelper;
+import com.mobile.bizo.notifications.FRCNotificationService;
+import com.mobile.bizo.social.AppFirebaseMessagingService;
 import com.mobile.bizo.tattoolibrary.inpainting.NsfwChecker;
 import com.mobile.bizo.tattoolibrary.social.PhotoDatabaseHelper;
 import com.mobile.bizo.tattoolibrary.social.UsersContentHelper;
@@ -27,6 +29,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The app's Application: the picture storage, the extra-styles content, the pro offer and the
@@ -75,11 +78,18 @@ public class TattooApplication extends BaseApp {
 	protected void initCustomServices() {
 		super.initCustomServices();
 		if (isNotificationsEnabled()) {
+			// the remote-config notification, checked twice a day
+			FRCNotificationService.schedule(this, FRCNotificationService.class, 12, TimeUnit.HOURS, notificationParamLabel, FRCNotificationService.TAG, null);
 			RateNotificationManager.scheduleNextCheck(this);
 		}
 		if (isUsersContentEnabled()) {
 			getUsersContentHelper().scheduleDownload(this);
 		}
+	}
+
+	@Override
+	protected AppFirebaseMessagingService.PushConfig createPushService() {
+		return isNotificationsEnabled() ? new AppFirebaseMessagingService.PushConfig(pushNotificationId) : null;
 	}
 
 	public TattooStorage getStorage() {

@@ -54,11 +54,11 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ContentNotificationsTest.App.class)
 public class ContentNotificationsTest {
-	/** The notification and promotion switches as InpaintingApplication sets them. */
+	/** Push and promotion set up as TattooApplication (notifications on) and InpaintingApplication give them. */
 	public static class App extends BaseApp {
 		@Override
-		public boolean isNotificationsEnabled() {
-			return true;
+		protected AppFirebaseMessagingService.PushConfig createPushService() {
+			return new AppFirebaseMessagingService.PushConfig(pushNotificationId);
 		}
 
 		@Override
