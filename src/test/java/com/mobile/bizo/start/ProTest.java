@@ -70,9 +70,8 @@ public class ProTest {
 	}
 
 	static void click(ProDialogFragment dialog, int id) throws Exception {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));
-		dialog.getView().findViewById(id).performClick();
-		waitFor(() -> true);
+		assertTrue(dialog.getView().findViewById(id).performClick());
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
