@@ -108,7 +108,7 @@ public class GenerateResultFragment extends Fragment {
 		v.findViewById(R.id.generate_result_rate).setOnClickListener(view -> getListener().onRateRequested(this));
 		v.findViewById(R.id.generate_result_back).setOnClickListener(view -> getListener().onBackRequested(this));
 		View proButton = v.findViewById(R.id.generate_result_pro);
-		proButton.setVisibility(DeviceUtils.hasProAccess(requireContext()) ? View.GONE : View.VISIBLE);
+		proButton.setVisibility(DeviceUtils.isProUnlocked(requireContext()) ? View.GONE : View.VISIBLE);
 		proButton.setOnClickListener(view -> getListener().onGenerateProRequested(this));
 		showPhoto(index);
 		return v;

@@ -111,7 +111,7 @@ public class InpaintingStyleGenerateTask extends InpaintingGenerateTask {
 
             // && binds tighter than ||. "all" always watermarks, "free" only for non-premium
             // users, and any other value never does.
-            boolean showWatermark = "all".equalsIgnoreCase(watermark) || "free".equalsIgnoreCase(watermark) && !DeviceUtils.isPremium(context);
+            boolean showWatermark = "all".equalsIgnoreCase(watermark) || "free".equalsIgnoreCase(watermark) && !DeviceUtils.isProUnlocked(context);
             job.setWatermark(showWatermark);
 
             reportProgress();

@@ -3,8 +3,8 @@ package com.mobile.bizo.tattoolibrary;
 import android.content.Context;
 
 /**
- * The pro checks under the names their callers use; all read the state billing stored through
- * ProManager and TattooPreferences.
+ * The pro check (the state billing stored through ProManager), the subscription check and the
+ * device check.
  */
 public class DeviceUtils {
 
@@ -12,27 +12,12 @@ public class DeviceUtils {
 		return ProManager.isPro(context);
 	}
 
-	public static boolean isProVersion(Context context) {
-		return ProManager.isPro(context);
-	}
-
-	public static boolean isFullVersion(Context context) {
-		return ProManager.isPro(context);
-	}
-
-	public static boolean isPremium(Context context) {
-		return ProManager.isPro(context);
-	}
-
-	public static boolean hasProAccess(Context context) {
-		return ProManager.isPro(context);
-	}
-
 	/**
-	 * Pro users are held to the server's generation limit, which the terms then show.
+	 * Every device is served (generation runs on the server), so the terms show the generation
+	 * limit that InpaintingGenerateTask holds pro users to.
 	 */
 	public static boolean isSupported(Context context) {
-		return ProManager.isPro(context);
+		return true;
 	}
 
 	public static boolean isSubscriptionActive(Context context) {

@@ -243,7 +243,7 @@ public class ProV2DialogFragment extends ProDialogFragment {
 	 * subscription trial.
 	 */
 	protected boolean canShowTimeline() {
-		return !DeviceUtils.isFullVersion(getContext()) && UsageManager.getSubscriptionTrialAvailable(getContext());
+		return !DeviceUtils.isProUnlocked(getContext()) && UsageManager.getSubscriptionTrialAvailable(getContext());
 	}
 
 	/**

@@ -71,8 +71,8 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 			return;
 		}
 
-		boolean altFullUnlocked = DeviceUtils.isFullVersion(getContext()) && UsageManager.getFullVersionFromAltSubscription(getContext());
-		boolean fullUnlocked = DeviceUtils.isFullVersion(getContext()) && UsageManager.getFullVersionFromSubscription(getContext());
+		boolean altFullUnlocked = DeviceUtils.isProUnlocked(getContext()) && UsageManager.getFullVersionFromAltSubscription(getContext());
+		boolean fullUnlocked = DeviceUtils.isProUnlocked(getContext()) && UsageManager.getFullVersionFromSubscription(getContext());
 		if(fullUnlocked || altFullUnlocked) {
 			if(altFullUnlocked && !fullUnlocked) {
 				if(altSelected) {
@@ -104,7 +104,7 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 		}
 
 		// Full-version users get the base text regardless of plan.
-		if(DeviceUtils.isFullVersion(getContext())) {
+		if(DeviceUtils.isProUnlocked(getContext())) {
 			super.updateDetailsText();
 		} else {
 			detailsText.setText(altSelected ? buildAltSubText() : buildProText());
@@ -275,8 +275,8 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		boolean fullUnlocked = DeviceUtils.isFullVersion(getContext()) && UsageManager.getFullVersionFromSubscription(getContext());
-		boolean altFullUnlocked = DeviceUtils.isFullVersion(getContext()) && UsageManager.getFullVersionFromAltSubscription(getContext());
+		boolean fullUnlocked = DeviceUtils.isProUnlocked(getContext()) && UsageManager.getFullVersionFromSubscription(getContext());
+		boolean altFullUnlocked = DeviceUtils.isProUnlocked(getContext()) && UsageManager.getFullVersionFromAltSubscription(getContext());
 		boolean defaultAltSelect = RemoteConfigValues.getBoolean(getContext(), "pro_v3_default_plan", Boolean.FALSE);
 		// By default the alt plan is selected when the full version comes from the alt
 		// subscription. Otherwise the remote default applies, but only if the main subscription is

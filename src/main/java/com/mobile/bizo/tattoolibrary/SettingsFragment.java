@@ -280,7 +280,7 @@ public class SettingsFragment extends PreferenceListFragment {
      */
     public void updateVersionPref() {
         final Preference versionPref = findPreference(getVersionKey(getActivity()));
-        final boolean isPro = DeviceUtils.isProVersion(getActivity());
+        final boolean isPro = DeviceUtils.isProUnlocked(getActivity());
         versionPref.setTitle(isPro ? R.string.settings_app_version_pro : R.string.settings_app_version_free);
         versionPref.setSummary(isPro ? R.string.main_pro_info : R.string.settings_app_version_free_summary);
         versionPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {

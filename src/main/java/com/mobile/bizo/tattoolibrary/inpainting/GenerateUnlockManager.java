@@ -194,7 +194,7 @@ public class GenerateUnlockManager {
             boolean inPreparation = InpaintingPreferences.isGenerateUnlockedByAd(activity);
             boolean genPending = InpaintingPreferences.isGenerateUnlockedByShare(activity);
             boolean genPendingLimit = GenerationCredits.getAvailable(activity) >= 1f;
-            boolean genPro = DeviceUtils.hasProAccess(activity);
+            boolean genPro = DeviceUtils.isProUnlocked(activity);
 
             if (!genPendingLimit && !inPreparation && !genPending && !genPro) {
                 if(activity.isTikTokProOnly()) {
@@ -291,7 +291,7 @@ public class GenerateUnlockManager {
     }
 
     public void onProDialogClosed(ProDialogFragment dialog) {
-        if(pendingProUnlock && activity != null && DeviceUtils.hasProAccess(activity)) {
+        if(pendingProUnlock && activity != null && DeviceUtils.isProUnlocked(activity)) {
             startGenerate();
         }
         pendingProUnlock = false;

@@ -20,7 +20,7 @@ public class GenerationCredits {
      * free generation. Pro takes nothing.
      */
     public static void use(Context context) {
-        if (DeviceUtils.hasProAccess(context)) {
+        if (DeviceUtils.isProUnlocked(context)) {
             return;
         }
         if (InpaintingPreferences.isGenerateUnlockedByAd(context)) {

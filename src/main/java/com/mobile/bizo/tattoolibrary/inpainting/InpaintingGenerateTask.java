@@ -132,7 +132,7 @@ public class InpaintingGenerateTask extends SaveImageTask {
 	@Override
 	protected ImageSaveParams save() throws Exception {
 		ProGenerationsStore store = new ProGenerationsStore(context);
-		DocumentSnapshot proDoc = DeviceUtils.hasProAccess(context) ? loadProGenerations(store) : null;
+		DocumentSnapshot proDoc = DeviceUtils.isProUnlocked(context) ? loadProGenerations(store) : null;
 		if (proDoc != null && store.getGenerationsUsed(proDoc, null) >= getGenerationLimit(getAppContext())) {
 			throw new SaveProGenerationsLimitReachedException();
 		}
@@ -172,7 +172,7 @@ public class InpaintingGenerateTask extends SaveImageTask {
 	 */
 	protected String getEndpointUrl() {
 		TattooApplication app = getAppContext();
-		String serverName = DeviceUtils.hasProAccess(context) ? app.getServerName() : app.getCheapServerName();
+		String serverName = DeviceUtils.isProUnlocked(context) ? app.getServerName() : app.getCheapServerName();
 		String endpointId = RemoteConfigValues.getString(context, serverName, serverName);
 		return "https://" + BaseApp.serverHost + "/v2/" + endpointId;
 	}

@@ -118,7 +118,7 @@ public class FeedbackAndProGenerationsTest {
 		final MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		waitFor(() -> UsageManager.getSubscriptionPrice(activity) != null);
 		activity.onBuyClicked(null);
-		waitFor(() -> DeviceUtils.hasProAccess(activity));
+		waitFor(() -> DeviceUtils.isProUnlocked(activity));
 
 		TattooApplication app = activity.getAppState();
 		ProGenerationsStore counter = new ProGenerationsStore(app);
