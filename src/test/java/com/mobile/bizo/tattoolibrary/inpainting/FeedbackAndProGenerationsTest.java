@@ -108,7 +108,7 @@ public class FeedbackAndProGenerationsTest {
 		final MainActivity activity = (MainActivity) StartScreen.launch();
 		waitFor(() -> UsageManager.getSubscriptionPrice(activity) != null);
 		activity.onBuyClicked(null);
-		waitFor(() -> DeviceUtils.hasProAccess(activity));
+		waitFor(() -> DeviceUtils.isProUnlocked(activity));
 
 		TattooApplication app = activity.getAppState();
 		ProGenerationsStore counter = new ProGenerationsStore(app);
