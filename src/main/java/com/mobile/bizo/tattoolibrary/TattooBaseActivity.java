@@ -44,6 +44,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public abstract class TattooBaseActivity extends BillingActivity implements GoogleApiClient.OnConnectionFailedListener, ProDialogFragment.ProDialogCallback, ProV3DialogFragment.ProV3DialogCallback, ProV4DialogFragment.ProV4DialogCallback {
     public static final int SIGN_IN_REQUEST_CODE = 132;
@@ -338,6 +340,28 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         return ProManager.isPro(getApplicationContext());
     }
 
+    /**
+     * Days of the free phase of the subscription's trial offer (ISO 8601 period such as P3D or P1W); 0 without one.
+     */
+    protected int getFreeTrialDays(ProductDetails details) {
+        if (details.getSubscriptionOfferDetails() != null) {
+            for (ProductDetails.SubscriptionOfferDetails offer : details.getSubscriptionOfferDetails()) {
+                for (ProductDetails.PricingPhase phase : offer.getPricingPhases().getPricingPhaseList()) {
+                    Matcher m = Pattern.compile("P(?:(\\d+)Y)?(?:(\\d+)M)?(?:(\\d+)W)?(?:(\\d+)D)?").matcher(phase.getBillingPeriod());
+                    if (phase.getPriceAmountMicros() == 0 && offer.getOfferTags().contains(TRIAL_OFFER_TAG) && m.matches()) {
+                        int[] unitDays = {365, 30, 7, 1};
+                        int days = 0;
+                        for (int i = 0; i < unitDays.length; i++) {
+                            days += m.group(i + 1) != null ? Integer.parseInt(m.group(i + 1)) * unitDays[i] : 0;
+                        }
+                        return days;
+                    }
+                }
+            }
+        }
+        return 0;
+    }
+
     @Override
     protected void onProductDetailsLoaded(Map<String, ProductDetails> skuDetails, @Nullable List<Purchase> purchases) {
         runOnUiThread(new Runnable() {
@@ -358,6 +382,8 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
                     if (productDetails != null) {
                         TattooPreferences.setSubscriptionPeriod(getApplicationContext(), getSubscriptionPeriod(productDetails, null));
+                        UsageManager.setSubscriptionTrialAvailable(getApplicationContext(), hasFreeTrialOffer(productDetails, TRIAL_OFFER_TAG));
+                        UsageManager.setSubscriptionTrialDays(getApplicationContext(), getFreeTrialDays(productDetails));
                     }
                 }
                 String skuIssueMonthly = getAppState().getAlternativeSubscriptionSku();
@@ -374,6 +400,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
 
                     if (productDetails != null) {
                         TattooPreferences.setAlternativeSubscriptionPeriod(getApplicationContext(), getSubscriptionPeriod(productDetails, null));
+                        UsageManager.setAltSubscriptionTrialAvailable(getApplicationContext(), hasFreeTrialOffer(productDetails, TRIAL_OFFER_TAG));
                     }
                 }
                 String skuNonRenewSub = getAppState().getLifetimeSku(false);

@@ -695,6 +695,10 @@ public class UsageManager {
 		return getPreferences(context).getBoolean(subscriptionTrialAvailableKey, false);
 	}
 
+	public static void setSubscriptionTrialDays(Context context, int days) {
+		getPreferences(context).edit().putInt(subscriptionTrialDaysKey, days).apply();
+	}
+
 	/**
 	 * The main subscription's free-trial length; 0 while billing offers no trial.
 	 */
