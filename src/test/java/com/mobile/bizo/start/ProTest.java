@@ -3,6 +3,7 @@ package com.mobile.bizo.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,16 +89,18 @@ public class ProTest {
 		click(dialog, R.id.menu_pro_restore);
 		assertFalse(DeviceUtils.isProUnlocked(activity));
 		assertFalse(activity.isProPurchased());
+		assertNotNull("saved pictures keep the watermark", activity.getUnusedEffectMenu());
 	}
 
 	@Test
-	public void aPaidPurchaseUnlocksProAndLiftsTheGenerationLimit() throws Exception {
+	public void aPaidPurchaseUnlocksProAndLiftsTheWatermarkAndTheGenerationLimit() throws Exception {
 		PaidStore.setPaid(StartScreen.STORE_KEY.getPrivate());
 		MainActivity activity = (MainActivity) StartScreen.launch();
 		click(openPro(activity), R.id.menu_pro_buy);
 		waitFor(() -> DeviceUtils.isProUnlocked(activity));
 		assertTrue(activity.isProPurchased());
 		assertTrue(UsageManager.hasActiveSubscription(activity));
+		assertNull("pro lifts the watermark", activity.getUnusedEffectMenu());
 
 		List<String> events = new ArrayList<>();
 		GenerateUnlockManager gate = gate(activity, events);
