@@ -33,6 +33,9 @@ public class CategoryFilter implements DownloadCallbacks {
 
     @Override
     public void onConfigEntriesPersisted(Context context, ConfigSource configManager, List<Map<String, String>> newEntries) {
+        if (context.getApplicationContext() instanceof TattooApplication) {
+            ((TattooApplication) context.getApplicationContext()).getStorage().reload();
+        }
     }
 
     @Override

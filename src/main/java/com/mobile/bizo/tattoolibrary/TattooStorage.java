@@ -52,12 +52,27 @@ public class TattooStorage {
         return new ArrayList<BlogPictureGroup>(groups);
     }
 
+    /** Drops the loaded categories: the next getGroups() reads them again (after a download). */
+    public synchronized void reload() {
+        groups = null;
+    }
+
     protected List<BlogPictureGroup> loadGroups() {
         Map<String, BlogPictureGroup> bundled = new LinkedHashMap<String, BlogPictureGroup>();
         populateCategories(bundled, context.getAssets());
         List<BlogPictureGroup> downloadable = new ArrayList<BlogPictureGroup>();
         Map<String, List<AdStateListener>> entries = new HashMap<String, List<AdStateListener>>();
         loadEntries(downloadable, entries, getExtraTattoosDir(context));
+        // The styles downloaded by the app's ExtraTattoosContent join here too, as a subclass's loadEntries replaces the hook.
+        if (context.getApplicationContext() instanceof TattooApplication) {
+            TattooApplication app = (TattooApplication) context.getApplicationContext();
+            ExtraTattoosContent content = (ExtraTattoosContent) app.getContentHelper();
+            downloadable.addAll(content.getCategoryItems(app));
+            for (Map.Entry<String, List<AdStateListener>> entry : content.loadTattooCategories(app).entrySet()) {
+                if (entries.containsKey(entry.getKey())) entries.get(entry.getKey()).addAll(entry.getValue());
+                else entries.put(entry.getKey(), entry.getValue());
+            }
+        }
 
         List<BlogPictureGroup> result = new ArrayList<BlogPictureGroup>(bundled.values());
         for (BlogPictureGroup group : downloadable) {
@@ -66,7 +81,7 @@ public class TattooStorage {
                 target = group;
                 result.add(group);
             }
-            List<AdStateListener> pictures = entries.get(group.getKey());
+            List<AdStateListener> pictures = entries.remove(group.getKey());
             if (pictures != null) {
                 target.addAll(pictures);
             }
