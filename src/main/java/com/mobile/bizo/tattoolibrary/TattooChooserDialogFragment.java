@@ -36,16 +36,20 @@ public class TattooChooserDialogFragment extends TattooFragment {
 		gridView = v.findViewById(R.id.chooser_grid);
 		v.findViewById(R.id.chooser_close).setOnClickListener(view -> dismissChooser());
 		groups = getTattooApp().getStorage().getGroups();
+		BlogPictureGroup shown = groups.isEmpty() ? null : groups.get(0);
 		for (final BlogPictureGroup category : groups) {
 			Button tab = new Button(getContext());
 			tab.setText(category.getDisplayName(getContext()));
 			tab.setOnClickListener(view -> showGroup(category));
 			categoriesView.addView(tab);
+			if (category.getPicturePack().equals(requireArguments().getString(MainActivity.CHOOSER_PICTURE_PACK))) {
+				shown = category;
+			}
 		}
 		gridView.setAdapter(new PicturesAdapter());
 		gridView.setOnItemClickListener((parent, view, position, id) -> getMainActivity().onTattooChosen(this, items.get(position), group));
-		if (!groups.isEmpty()) {
-			showGroup(groups.get(0));
+		if (shown != null) {
+			showGroup(shown);
 		}
 		return v;
 	}
