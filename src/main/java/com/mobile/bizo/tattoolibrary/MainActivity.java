@@ -434,7 +434,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	 * A picture picked in the chooser is selected at once; the app's activity may ask first (example dialog).
 	 */
 	public void onTattooChosen(TattooChooserDialogFragment chooser, AdStateListener tattoo, BlogPictureGroup group) {
-		chooser.selectTattoo(tattoo, false);
+		chooser.selectTattoo(tattoo, true);
 	}
 
 	/**
@@ -445,7 +445,8 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	/**
-	 * The picked style becomes the current one: it is applied on the edit screen, or a photo is asked for first.
+	 * The picked style becomes the current one: it is applied on the edit screen, or a photo is asked for first when it
+	 * is to be used with the user's own image (hasOwnImage).
 	 * A gallery or camera tile picks a photo for an own style (create screen); the prompt tile goes to the app's activity.
 	 */
 	public void onPicClicked(AdStateListener tattoo, boolean hasOwnImage) {
@@ -462,7 +463,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 		pickedTattoo = tattoo;
 		if (effectFragment != null && effectFragment.isAdded()) {
 			showTattooMenu(tattoo);
-		} else {
+		} else if (hasOwnImage) {
 			showPhotoSourceDialog();
 		}
 	}
