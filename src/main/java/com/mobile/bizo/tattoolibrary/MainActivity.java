@@ -344,10 +344,11 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	/**
-	 * Pops the back stack to the screen with the tag; inclusive pops that screen too.
+	 * Pops the back stack to the screen with the tag; inclusive pops that screen too when it is the one shown.
 	 */
 	public void goBackToFragment(FragmentTag tag, boolean inclusive) {
-		getSupportFragmentManager().popBackStack(tag.getTag(), inclusive ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+		boolean shown = getCurrentFragment() == getSupportFragmentManager().findFragmentByTag(tag.getTag());
+		getSupportFragmentManager().popBackStack(tag.getTag(), inclusive && shown ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
 	}
 
 	// Menu
