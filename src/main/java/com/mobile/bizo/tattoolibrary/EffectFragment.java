@@ -22,6 +22,7 @@ import com.mobile.bizo.tattoolibrary.TattooEditor.EditMode;
 import com.mobile.bizo.widget.TextFitGroup;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The edit screen: the photo in the editor with the current picture as a layer over it, the
@@ -173,7 +174,15 @@ public class EffectFragment extends TattooFragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (currentPhoto != null && !currentPhoto.isRecycled()) {
+        // Back from the result screen the layers of the last save (MainActivity.savedTattoos) show again.
+        List<Tattoo> savedLayers = getMainActivity().savedTattoos;
+        if (savedLayers != null && savedLayers.get(0).getMaskBitmap() == currentPhoto) {
+            tattooEditor.setPhoto(currentPhoto);
+            for (Tattoo layer : savedLayers.subList(1, savedLayers.size())) {
+                tattooEditor.insertTattoo(layer, tattooEditor.getTattoosCount(), null, true);
+                onTattooAdded(layer, false);
+            }
+        } else if (currentPhoto != null && !currentPhoto.isRecycled()) {
             showPhoto(currentPhoto);
         }
         updateBottomButtons(false);

@@ -752,11 +752,10 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	/**
-	 * Forgets the photo and layers of the last save.
+	 * Forgets the photo of the last save; its layers stay for the edit screen (see EffectFragment.onViewCreated).
 	 */
 	protected void cleanEffect() {
 		currentBitmapInfo = null;
-		savedTattoos = null;
 	}
 
 	/**
