@@ -102,7 +102,14 @@ public class GenerateResultFragment extends Fragment {
 		});
 		v.findViewById(R.id.generate_result_save).setOnClickListener(view -> saveCurrent());
 		saveAllButton.setOnClickListener(view -> refreshResult());
-		v.findViewById(R.id.generate_result_share).setOnClickListener(view -> getListener().onShareRequested(this));
+		// An unsaved photo is shared by saving it first: its save opens the share dialog.
+		v.findViewById(R.id.generate_result_share).setOnClickListener(view -> {
+			if (saved[index] == null) {
+				saveCurrent();
+			} else {
+				getListener().onShareRequested(this);
+			}
+		});
 		v.findViewById(R.id.generate_result_regenerate).setOnClickListener(view -> getListener().onRefreshRequested(this));
 		v.findViewById(R.id.generate_result_retry).setOnClickListener(view -> getListener().onRetryRequested(this));
 		v.findViewById(R.id.generate_result_rate).setOnClickListener(view -> getListener().onRateRequested(this));
