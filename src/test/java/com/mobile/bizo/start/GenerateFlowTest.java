@@ -3,6 +3,8 @@ package com.mobile.bizo.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mobile.bizo.inpainting.haircut.R;
@@ -152,6 +155,57 @@ public class GenerateFlowTest {
 		Intent sent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, sent.getAction());
 		assertTrue(sent.getParcelableExtra(Intent.EXTRA_STREAM).toString().startsWith(MediaStore.Images.Media.EXTERNAL_CONTENT_URI.toString()));
+	}
+
+	@Test
+	public void theResultsShareAgainAndEditKeepThePhotoPromptAndMask() throws Exception {
+		InpaintingMainActivity activity = (InpaintingMainActivity) StartScreen.launch();
+		AdStateListener style = firstStyle(activity);
+		InpaintingEffectFragment effect = openEffect(activity, style);
+		brushLeftHalf(effect);
+		generate(effect);
+		GenerateResultFragment result = waitForResult(activity);
+
+		// Share before saving saves the photo, whose save offers it for sharing
+		result.getView().findViewById(R.id.generate_result_share).performClick();
+		waitFor("the share dialog", () -> activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.SHARE.getTag()) instanceof InpaintingShareDialogFragment);
+		assertTrue(result.isSaved());
+		activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.SHARE.getTag()).getView().findViewById(R.id.share_back).performClick();
+
+		// Again generates anew from the same mask (a job without one fails)
+		SystemClock.sleep(1100);
+		result.getView().findViewById(R.id.generate_result_regenerate).performClick();
+		waitFor("the new result", () -> activity.getCurrentFragment() instanceof GenerateResultFragment && activity.getCurrentFragment() != result
+				&& activity.getCurrentFragment().getView() != null);
+
+		// Edit goes back to the effect screen as it was
+		activity.getCurrentFragment().getView().findViewById(R.id.generate_result_retry).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertSame(effect, activity.getCurrentFragment());
+		TattooEditor editor = effect.getView().findViewById(R.id.effect_editor);
+		assertEquals(PHOTO_COLOR, editor.getPhoto().getPixel(0, 0));
+		assertTrue(editor.getTattoos().get(1).isEnabled());
+		assertEquals(style.getPrompt(), effect.getPromptText());
+	}
+
+	@Test
+	public void aMenuTileOpensItsCategoryAndTheExampleDialogsCloseAsksForNoPhoto() throws Exception {
+		InpaintingMainActivity activity = (InpaintingMainActivity) StartScreen.launch();
+		BlogPictureGroup longm = activity.getAppState().getStorage().getGroups().get(2);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
+		((RecyclerView) activity.findViewById(R.id.menu_examples_grid)).findViewHolderForAdapterPosition(2).itemView.performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		GridView grid = activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.TATTOO_CHOOSER.getTag()).getView().findViewById(R.id.chooser_grid);
+		int first = grid.getCount() - longm.getItems().size();
+		assertSame(longm.getItems().get(0), grid.getItemAtPosition(first));
+
+		grid.performItemClick(null, first, first);
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.EXAMPLE_DIALOG.getTag()).getView().findViewById(R.id.example_cancel).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.TATTOO_CHOOSER.getTag()));
+		assertNull(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.PHOTO_SOURCE.getTag()));
+		assertSame(longm.getItems().get(0), MainActivity.getCurrentTattoo());
 	}
 
 	@Test
