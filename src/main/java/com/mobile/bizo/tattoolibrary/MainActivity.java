@@ -344,10 +344,11 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	/**
-	 * Pops the back stack to the screen with the tag; inclusive pops that screen too.
+	 * Pops the back stack to the screen with the tag; inclusive pops that screen too when it is the one shown.
 	 */
 	public void goBackToFragment(FragmentTag tag, boolean inclusive) {
-		getSupportFragmentManager().popBackStack(tag.getTag(), inclusive ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
+		boolean shown = getCurrentFragment() == getSupportFragmentManager().findFragmentByTag(tag.getTag());
+		getSupportFragmentManager().popBackStack(tag.getTag(), inclusive && shown ? FragmentManager.POP_BACK_STACK_INCLUSIVE : 0);
 	}
 
 	// Menu
@@ -434,7 +435,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	 * A picture picked in the chooser is selected at once; the app's activity may ask first (example dialog).
 	 */
 	public void onTattooChosen(TattooChooserDialogFragment chooser, AdStateListener tattoo, BlogPictureGroup group) {
-		chooser.selectTattoo(tattoo, false);
+		chooser.selectTattoo(tattoo, true);
 	}
 
 	/**
@@ -445,7 +446,8 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	/**
-	 * The picked style becomes the current one: it is applied on the edit screen, or a photo is asked for first.
+	 * The picked style becomes the current one: it is applied on the edit screen, or a photo is asked for first when it
+	 * is to be used with the user's own image (hasOwnImage).
 	 * A gallery or camera tile picks a photo for an own style (create screen); the prompt tile goes to the app's activity.
 	 */
 	public void onPicClicked(AdStateListener tattoo, boolean hasOwnImage) {
@@ -462,7 +464,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 		pickedTattoo = tattoo;
 		if (effectFragment != null && effectFragment.isAdded()) {
 			showTattooMenu(tattoo);
-		} else {
+		} else if (hasOwnImage) {
 			showPhotoSourceDialog();
 		}
 	}
@@ -750,11 +752,10 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	/**
-	 * Forgets the photo and layers of the last save.
+	 * Forgets the photo of the last save; its layers stay for the edit screen (see EffectFragment.onViewCreated).
 	 */
 	protected void cleanEffect() {
 		currentBitmapInfo = null;
-		savedTattoos = null;
 	}
 
 	/**
