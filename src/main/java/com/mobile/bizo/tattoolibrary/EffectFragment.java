@@ -120,7 +120,10 @@ public class EffectFragment extends TattooFragment {
             @Override
             public void onEffectEvent(EffectEvents.Event event) {
                 refreshControls();
-                EffectFragment.this.onEffectEvent(event);
+                // Only a new layer goes on: the screen's handler may show the tutorial again for it.
+                if (event == EffectEvents.Event.TATTOO_ADDED) {
+                    EffectFragment.this.onEffectEvent(event);
+                }
             }
         });
         focusView = view.findViewById(R.id.effect_focus);
@@ -317,6 +320,7 @@ public class EffectFragment extends TattooFragment {
         this.mode = mode;
         if (tattooEditor != null) {
             tattooEditor.setEditMode(mode);
+            tattooEditor.setTouchMode(mode == EditMode.MOVE, mode == EditMode.MOVE ? 0 : 1);
         }
         updateModeButtons();
         if (mode == EditMode.ERASE) {

@@ -1,7 +1,9 @@
 package com.mobile.bizo.inpaintinglibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +11,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -30,6 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +64,11 @@ public class EffectScreenTest {
         shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
 
         InpaintingEffectView editor = null;
+        Fragment effect = null;
         for (int i = 0; i < 200 && (editor == null || editor.getPhoto() == null); i++) {
             Thread.sleep(50);
             Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Fragment effect = activity.getSupportFragmentManager().findFragmentByTag(EFFECT);
+            effect = activity.getSupportFragmentManager().findFragmentByTag(EFFECT);
             editor = effect != null && effect.getView() != null ? (InpaintingEffectView) effect.getView().findViewById(R.id.effect_editor) : null;
         }
         assertNotNull(editor);
@@ -69,6 +76,23 @@ public class EffectScreenTest {
         assertEquals(Color.BLUE, editor.getPhoto().getPixel(60, 40));
         // the photo and the mask picture made by the load task
         assertEquals(2, editor.getTattoosCount());
+
+        // a tap closes the tutorial; a drag then uses the highlighted Erase (the view does not pan),
+        // and neither it nor Restore brings the tutorial back
+        View tutorial = (View) effect.getView().findViewById(R.id.effect_tutorial_text).getParent();
+        assertTrue(tutorial.isShown());
+        tutorial.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(effect.getView().findViewById(R.id.effect_erase).isSelected());
+        String placed = editor.getPhotoMatrix().toShortString();
+        long t = SystemClock.uptimeMillis();
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 160, 120, 0));
+        editor.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 160, 120, 0));
+        assertEquals(placed, editor.getPhotoMatrix().toShortString());
+        effect.getView().findViewById(R.id.effect_restore).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tutorial.isShown());
     }
 
     @Test
