@@ -45,8 +45,9 @@ public class BlogPictureGroup {
             return separator > 0 ? of(name.substring(0, separator)) : this;
         }
 
+        /** The family without a name holds the haircut categories. */
         public String getDisplayName(Context context) {
-            return displayName(name);
+            return name.isEmpty() ? context.getString(R.string.category_group_default) : displayName(name);
         }
 
         @Override

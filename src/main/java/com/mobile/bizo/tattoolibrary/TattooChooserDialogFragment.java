@@ -2,8 +2,12 @@ package com.mobile.bizo.tattoolibrary;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,15 +110,24 @@ public class TattooChooserDialogFragment extends TattooFragment {
 			TextView cell = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
 			AdStateListener item = items.get(position);
 			cell.setText(item.getName());
+			// Light text centred below the picture, readable on the chooser's dark background; three
+			// lines in every cell, so the rows line up.
+			cell.setTextColor(Color.WHITE);
+			cell.setGravity(Gravity.CENTER_HORIZONTAL);
+			cell.setLines(3);
 			Bitmap thumbnail = null;
 			try (InputStream in = item.openThumbnailStream(parent.getContext())) {
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inSampleSize = 4;
 				thumbnail = BitmapFactory.decodeStream(in, null, options);
 			} catch (Exception e) {
-				// Source tiles and pictures not downloaded yet show their name only.
+				// Source tiles and pictures not downloaded yet show a plain grey square.
 			}
-			cell.setCompoundDrawablesWithIntrinsicBounds(null, thumbnail != null ? new BitmapDrawable(parent.getResources(), thumbnail) : null, null, null);
+			// Every picture is drawn at one size, whatever its own size.
+			Drawable picture = thumbnail != null ? new BitmapDrawable(parent.getResources(), thumbnail) : new ColorDrawable(Color.DKGRAY);
+			int size = (int) (80 * parent.getResources().getDisplayMetrics().density);
+			picture.setBounds(0, 0, size, size);
+			cell.setCompoundDrawables(null, picture, null, null);
 			return cell;
 		}
 	}
