@@ -94,7 +94,8 @@ public class CreateTattooFragment extends TattooFragment {
 		float dy = (photo.getHeight() - side) / 2f / photo.getHeight();
 		params.bounds = new RectF(dx, dy, 1f - dx, 1f - dy);
 		params.maskBitmap = MainActivity.getMaskBitmap();
-		params.tattooId = "user_" + System.currentTimeMillis();
+		// The category goes into the name, so the storage lists the style there again after a restart.
+		params.tattooId = "user_" + System.currentTimeMillis() + "_" + getSelectedCategory();
 		final ImageSaveTask task = createSaveTask(params);
 		saving = true;
 		saveButton.setEnabled(false);

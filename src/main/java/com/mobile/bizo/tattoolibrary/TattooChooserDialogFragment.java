@@ -77,6 +77,10 @@ public class TattooChooserDialogFragment extends TattooFragment {
 		if (activity == null) {
 			return;
 		}
+		// A catalogue picture not downloaded yet is fetched next (the queue skips a stored one).
+		if (tattoo instanceof FilePicture) {
+			getTattooApp().getDownloadQueue().enqueueFirst((FilePicture) tattoo);
+		}
 		if (!activity.shouldKeepChooser(this, tattoo, group)) {
 			dismissChooser();
 		}

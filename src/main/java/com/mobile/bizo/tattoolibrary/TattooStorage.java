@@ -86,6 +86,20 @@ public class TattooStorage {
                 target.addAll(pictures);
             }
         }
+        // The styles the user made (CreateTattooFragment, "user_<time>_<category>.png") join the first group of
+        // their category, else the first group, as when they were made.
+        File[] own = new File(context.getFilesDir(), USER_TATTOOS_DIR).listFiles();
+        for (int i = 0; own != null && i < own.length && !result.isEmpty(); i++) {
+            String name = own[i].getName().replace(".png", "");
+            BlogPictureGroup target = result.get(0);
+            for (BlogPictureGroup group : result) {
+                if (group.getGroup() != null && name.substring(name.indexOf('_', 5) + 1).equals(group.getGroup().getName())) {
+                    target = group;
+                    break;
+                }
+            }
+            target.add(new FilePicture(own[i], name, true, 0, true, true));
+        }
         return result;
     }
 

@@ -18,10 +18,15 @@ import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.mobile.bizo.inpainting.haircut.ExtraTattooCatalog;
 import com.mobile.bizo.inpainting.haircut.R;
 import com.mobile.bizo.inpaintinglibrary.GenerateResultFragment;
 import com.mobile.bizo.inpaintinglibrary.InpaintingEffectFragment;
@@ -32,6 +37,7 @@ import com.mobile.bizo.tattoolibrary.AdStateListener;
 import com.mobile.bizo.tattoolibrary.BlogPictureGroup;
 import com.mobile.bizo.tattoolibrary.BlogPictureItem;
 import com.mobile.bizo.tattoolibrary.CreateTattooFragment;
+import com.mobile.bizo.tattoolibrary.FilePicture;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.Tattoo;
 import com.mobile.bizo.tattoolibrary.TattooEditor;
@@ -48,6 +54,9 @@ import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -209,20 +218,47 @@ public class GenerateFlowTest {
 		}
 		activity.onImagePicked(null, Uri.fromFile(file));
 		waitFor("the create screen", () -> activity.getCurrentFragment() instanceof CreateTattooFragment && activity.getCurrentFragment().getView() != null);
+		Spinner categories = activity.getCurrentFragment().getView().findViewById(R.id.createTattoo_categorySpinner);
+		assertEquals(activity.getString(R.string.category_group_default), ((TextView) categories.getSelectedView()).getText().toString());
+		categories.setSelection(1);
+		shadowOf(Looper.getMainLooper()).idle();
 		activity.getCurrentFragment().getView().findViewById(R.id.createTattoo_save).performClick();
 		waitFor("the created style", () -> ShadowToast.getTextOfLatestToast() != null);
 
 		AdStateListener created = null;
+		BlogPictureGroup category = null;
 		for (BlogPictureGroup group : activity.getAppState().getStorage().getGroups()) {
 			for (BlogPictureItem item : group.getItems()) {
 				if (item.getName().startsWith("user_")) {
 					created = (AdStateListener) item;
+					category = group;
 				}
 			}
 		}
 		assertNotNull(created);
+		assertEquals(categories.getSelectedItem(), category.getGroup());
 		Bitmap saved = android.graphics.BitmapFactory.decodeStream(created.openStream(activity));
 		assertEquals(60, saved.getWidth());
 		assertEquals(Color.RED, saved.getPixel(30, 30));
+		// a restarted app's storage lists it again in that category
+		assertEquals(category.getKey(), new ExtraTattooCatalog(activity).findGroup(created.getName(), false).getKey());
+	}
+
+	@Test
+	public void aPickedStyleNotDownloadedIsFetched() throws Exception {
+		InpaintingMainActivity activity = (InpaintingMainActivity) StartScreen.launch();
+		BlockingQueue<String> downloads = new LinkedBlockingQueue<String>();
+		activity.getAppState().getDownloadQueue().addListener((picture, errorOccurred) -> downloads.add(picture.getName() + (errorOccurred ? " refused" : " stored")));
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		((RecyclerView) activity.findViewById(R.id.menu_examples_grid)).getChildAt(0).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		GridView grid = activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.TATTOO_CHOOSER.getTag()).getView().findViewById(R.id.chooser_grid);
+		FilePicture style = (FilePicture) grid.getAdapter().getItem(5);
+		assertFalse(style.isDownloaded(activity));
+		grid.performItemClick(null, 5, 5);
+		shadowOf(Looper.getMainLooper()).idle();
+		((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.EXAMPLE_DIALOG.getTag())).getDialog().findViewById(R.id.example_confirm).performClick();
+		// the stand-in's placeholder does not match the catalogue's MD5
+		assertEquals(style.getName() + " refused", downloads.poll(30, TimeUnit.SECONDS));
 	}
 }
