@@ -458,6 +458,10 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 			}
 			return;
 		}
+		if (!tattoo.isFree() && !isProUnlocked()) {
+			showProDialogFragment(false);
+			return;
+		}
 		setCurrentTattoo(tattoo);
 		pickedTattoo = tattoo;
 		if (effectFragment != null && effectFragment.isAdded()) {

@@ -83,6 +83,10 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The alternative plan is the alternative product, priced as in the V3 dialog (DialogArgs
+        // gives the main price there); without one the plan is hidden.
+        altSubPrice = UsageManager.getAltSubscriptionPrice(getContext());
+        altPlanHidden = altPlanHidden || TextUtils.isEmpty(altSubPrice);
 
         boolean basePlanActive = isProVersion() && ProVersionManager.isBasePlanActive(getContext());
         boolean altPlanActive = isProVersion() && ProVersionManager.isAltPlanActive(getContext());

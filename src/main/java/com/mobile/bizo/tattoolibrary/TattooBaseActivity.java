@@ -558,6 +558,10 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
         // Pending transactions are run at once so the dialog added above is in place before it is
         // returned. A failure there is only logged.
         executePendingTransactions();
+        // The current screen is handed the dialog (the edit screen resumes a generation bought in it).
+        if (getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof TattooFragment) {
+            ((TattooFragment) getSupportFragmentManager().findFragmentById(R.id.main_container)).onProDialog(dialog);
+        }
         TattooPreferences.setLastShownDialog(getApplicationContext(), "ProDialog");
         return dialog;
     }

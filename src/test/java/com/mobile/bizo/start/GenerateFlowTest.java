@@ -70,7 +70,7 @@ public class GenerateFlowTest {
 		}
 	}
 
-	private static AdStateListener firstStyle(MainActivity activity) {
+	public static AdStateListener firstStyle(MainActivity activity) {
 		for (BlogPictureGroup group : activity.getAppState().getStorage().getGroups()) {
 			for (BlogPictureItem item : group.getItems()) {
 				if (item instanceof AdStateListener && ((AdStateListener) item).getPrompt() != null) {
@@ -85,7 +85,7 @@ public class GenerateFlowTest {
 	 * Picks the style as the example dialog's confirm does, then a blue gallery photo; returns the
 	 * effect screen.
 	 */
-	private static InpaintingEffectFragment openEffect(InpaintingMainActivity activity, AdStateListener style) throws Exception {
+	public static InpaintingEffectFragment openEffect(InpaintingMainActivity activity, AdStateListener style) throws Exception {
 		if (style != null) {
 			activity.onExamplePicked(null, style);
 		}
@@ -105,7 +105,7 @@ public class GenerateFlowTest {
 	/**
 	 * Brushes the left half of the photo into the mask layer.
 	 */
-	private static void brushLeftHalf(InpaintingEffectFragment effect) {
+	public static void brushLeftHalf(InpaintingEffectFragment effect) {
 		Tattoo mask = ((TattooEditor) effect.getView().findViewById(R.id.effect_editor)).getTattoos().get(1);
 		brush(effect, 0, 0, mask.getMaskBitmap().getWidth() / 2f, mask.getMaskBitmap().getHeight());
 	}
@@ -116,12 +116,12 @@ public class GenerateFlowTest {
 		((TattooEditor) effect.getView().findViewById(R.id.effect_editor)).getTattoos().get(1).updateMask(path, Path.Op.UNION);
 	}
 
-	private static void generate(InpaintingEffectFragment effect) {
+	public static void generate(InpaintingEffectFragment effect) {
 		SystemClock.sleep(1100);
 		effect.getView().findViewById(R.id.effect_generate).performClick();
 	}
 
-	private static GenerateResultFragment waitForResult(InpaintingMainActivity activity) throws InterruptedException {
+	static GenerateResultFragment waitForResult(InpaintingMainActivity activity) throws InterruptedException {
 		waitFor("the result screen", () -> activity.getCurrentFragment() instanceof GenerateResultFragment && activity.getCurrentFragment().getView() != null);
 		return (GenerateResultFragment) activity.getCurrentFragment();
 	}

@@ -14,29 +14,39 @@ import android.os.SystemClock;
 import android.preference.CheckBoxPreference;
 import android.preference.Preference;
 import android.view.View;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PaidStore;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mobile.bizo.inpainting.haircut.R;
+import com.mobile.bizo.inpaintinglibrary.InpaintingEffectFragment;
+import com.mobile.bizo.inpaintinglibrary.InpaintingMainActivity;
 import com.mobile.bizo.inpaintinglibrary.InpaintingProV2Dialog;
+import com.mobile.bizo.inpaintinglibrary.InpaintingProV4Dialog;
+import com.mobile.bizo.tattoolibrary.AdStateListener;
 import com.mobile.bizo.tattoolibrary.DeviceUtils;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.ProDialogFragment;
 import com.mobile.bizo.tattoolibrary.SettingsFragment;
 import com.mobile.bizo.tattoolibrary.UsageManager;
 import com.mobile.bizo.tattoolibrary.inpainting.GenerateUnlockManager;
+import com.mobile.bizo.tattoolibrary.inpainting.InpaintingPreferences;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -137,6 +147,61 @@ public class ProTest {
 		assertFalse(DeviceUtils.isProUnlocked(activity));
 	}
 
+	@Test
+	public void theV4OfferWithoutAnAlternativeProductHidesItsPlanAndSubscribesToTheMainOne() throws Exception {
+		MainActivity activity = (MainActivity) StartScreen.launch();
+		FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.<String, Object>singletonMap("pro_v4_enabled", "true"));
+		waitFor(() -> UsageManager.getUnlockItemPrice(activity) != null);
+		ProDialogFragment dialog = openPro(activity);
+		assertTrue(dialog instanceof InpaintingProV4Dialog);
+		assertFalse("no alternative product: no yearly plan", dialog.getView().findViewById(R.id.prov4_plan0_container).isShown());
+		assertEquals(activity.getString(R.string.prov4_buy_baseplan_pay), ((TextView) dialog.getView().findViewById(R.id.menu_pro_buy)).getText().toString());
+		click(dialog, R.id.menu_pro_buy);
+		assertFalse(DeviceUtils.isProUnlocked(activity));
+	}
+
+	@Test
+	public void aStyleThatIsNotFreeOpensTheProOfferForAFreeUser() throws Exception {
+		MainActivity activity = (MainActivity) StartScreen.launch();
+		StartTest.click(activity, R.id.menu_start);
+		View chooser = activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.TATTOO_CHOOSER.getTag()).getView();
+		LinearLayout tabs = chooser.findViewById(R.id.chooser_categories);
+		GridView grid = chooser.findViewById(R.id.chooser_grid);
+		int position = -1;
+		for (int tab = 0; position < 0; tab++) {
+			tabs.getChildAt(tab).performClick();
+			for (int i = 0; i < grid.getAdapter().getCount() && position < 0; i++) {
+				position = ((AdStateListener) grid.getAdapter().getItem(i)).isFree() ? -1 : i;
+			}
+		}
+		grid.performItemClick(null, position, position);
+		shadowOf(Looper.getMainLooper()).idle();
+		activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.EXAMPLE_DIALOG.getTag()).getView().findViewById(R.id.example_confirm).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNotNull(activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.PRO_DIALOG.getTag()));
+		assertNull("no photo is asked for", activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.PHOTO_SOURCE.getTag()));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void aPurchaseFromGoProAtTheLimitResumesTheGeneration() throws Exception {
+		PaidStore.setPaid(StartScreen.STORE_KEY.getPrivate());
+		InpaintingMainActivity activity = (InpaintingMainActivity) StartScreen.launch();
+		InpaintingPreferences.setGenerationsUsed(activity, activity.getAppState().getFreeLimit());
+		InpaintingEffectFragment effect = GenerateFlowTest.openEffect(activity, GenerateFlowTest.firstStyle(activity));
+		GenerateFlowTest.brushLeftHalf(effect);
+		GenerateFlowTest.generate(effect);
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		ProDialogFragment dialog = (ProDialogFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.PRO_DIALOG.getTag());
+		waitFor(() -> dialog.getView() != null && dialog.getView().findViewById(R.id.menu_pro_buy) != null && UsageManager.getSubscriptionPrice(activity) != null);
+		click(dialog, R.id.menu_pro_buy);
+		waitFor(() -> DeviceUtils.isProUnlocked(activity));
+		click(dialog, R.id.menu_pro_cancel);
+		GenerateFlowTest.waitForResult(activity);
+	}
+
 	static GenerateUnlockManager gate(MainActivity activity, final List<String> events) {
 		GenerateUnlockManager gate = new GenerateUnlockManager(new GenerateUnlockManager.GenerateUnlockCallback() {
 			@Override
@@ -186,7 +251,7 @@ public class ProTest {
 		assertTrue(UsageManager.getExtraTattoosTestModeEnabled(activity));
 	}
 
-	static void clickRow(ListView list, Preference preference) {
+	public static void clickRow(ListView list, Preference preference) {
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
 			if (list.getAdapter().getItem(i) == preference) {
 				list.performItemClick(null, i, list.getAdapter().getItemId(i));
