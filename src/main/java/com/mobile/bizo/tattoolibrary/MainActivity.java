@@ -38,6 +38,7 @@ import com.mobile.bizo.common.AppUtils;
 import com.mobile.bizo.common.BaseApp;
 import com.mobile.bizo.common.ShareHelper;
 import com.mobile.bizo.moreapps.MoreAppsActivity;
+import com.mobile.bizo.rating.RatingPreferences;
 import com.mobile.bizo.tattoolibrary.social.Author;
 import com.mobile.bizo.tattoolibrary.social.Photo;
 import com.mobile.bizo.tattoolibrary.social.UsersContentRankingFragment;
@@ -395,6 +396,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	@Override
 	public void onRate(MenuFragment menuFragment) {
 		showRateMenu();
+		RatingPreferences.setRated(this, true);
 	}
 
 	@Override

@@ -380,6 +380,7 @@ public class MenuFragment extends TattooFragment implements View.OnClickListener
 		}
 		
 		applyViews(likeButton, rateView, moreAppsView, settingsView);
+		setupLikeButton();
 		
 		// usersView is left out of this list; it may be absent from the layout and is handled
 		// below with its own null check.

@@ -7,22 +7,37 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.util.Base64;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.work.Data;
+import androidx.work.WorkerParameters;
+
+import com.mobile.bizo.common.BaseApp;
+import com.mobile.bizo.common.Serializer;
+import com.mobile.bizo.content.ContentDownloadingService;
 
 import com.mobile.bizo.inpainting.haircut.ExtraTattooCatalog;
 import com.mobile.bizo.inpainting.haircut.R;
 import com.mobile.bizo.moreapps.MoreAppsActivity;
+import com.mobile.bizo.rating.RatingPreferences;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.SettingsFragment;
 import com.mobile.bizo.tattoolibrary.TattooApplication;
 
 import java.time.Duration;
+import java.util.Collections;
+import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -54,12 +69,30 @@ public class StartTest {
 		click(activity, R.id.menu_rate);
 		Intent rate = shadow.getNextStartedActivity();
 		assertEquals("market://details?id=" + activity.getPackageName(), rate.getDataString());
+		assertTrue("the rate reminder stops", RatingPreferences.isRated(activity));
+	}
+
+	@Test
+	public void likeShowsTheStoredAdButtonEntryAndOpensItsStoreLink() throws Exception {
+		// the ad-button config download (content worker), done before this start
+		StandInServer.start();
+		BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
+		Data input = new Data.Builder().putString(ContentDownloadingService.KEY_CONTENT_HELPER,
+				Base64.encodeToString(Serializer.serialize(app.createAdButtonProvider()), Base64.DEFAULT)).build();
+		WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),
+				new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
+		new ContentDownloadingService(app, parameters).startWork().get(20, TimeUnit.SECONDS);
+
+		MainActivity activity = (MainActivity) StartScreen.launch();
+		assertEquals("Try our other app", ((TextView) activity.findViewById(R.id.menu_like)).getText().toString());
+		click(activity, R.id.menu_like);
+		assertEquals("market://details?id=com.example.adbuttonapp", shadowOf(activity).getNextStartedActivity().getDataString());
 	}
 
 	/**
 	 * Clicks a menu button once the menu's click debounce has passed.
 	 */
-	static void click(Activity activity, int id) {
+	public static void click(Activity activity, int id) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
 		activity.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
