@@ -329,6 +329,16 @@ public class SettingsFragment extends PreferenceListFragment {
 
         updateVersionPref();
 
+        findPreference(getExtraTattoosKey(getActivity())).setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+
+            @Override
+            public boolean onPreferenceClick(Preference preference) {
+                // The switch is already stored: the storage lists or drops the extra styles.
+                application.getStorage().reload();
+                return true;
+            }
+        });
+
         final Preference promotionPref = findPreference(getPromotionKey(getActivity()));
         if (promotionPref != null && !application.isPromotionPrefEnabled()) {
             PreferenceCategory category = (PreferenceCategory) findPreference(getNotificationCategoryKey(getActivity()));

@@ -64,7 +64,7 @@ public class TattooStorage {
         Map<String, List<AdStateListener>> entries = new HashMap<String, List<AdStateListener>>();
         loadEntries(downloadable, entries, getExtraTattoosDir(context));
         // The styles downloaded by the app's ExtraTattoosContent join here too, as a subclass's loadEntries replaces the hook.
-        if (context.getApplicationContext() instanceof TattooApplication) {
+        if (context.getApplicationContext() instanceof TattooApplication && SettingsFragment.isExtraTattoosEnabled(context)) {
             TattooApplication app = (TattooApplication) context.getApplicationContext();
             ExtraTattoosContent content = (ExtraTattoosContent) app.getContentHelper();
             downloadable.addAll(content.getCategoryItems(app));

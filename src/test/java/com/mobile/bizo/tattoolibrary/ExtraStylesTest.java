@@ -1,9 +1,11 @@
 package com.mobile.bizo.tattoolibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
+import android.widget.ListView;
 
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
@@ -11,7 +13,9 @@ import androidx.work.WorkerParameters;
 
 import com.mobile.bizo.common.Serializer;
 import com.mobile.bizo.content.ContentDownloadingService;
+import com.mobile.bizo.start.ProTest;
 import com.mobile.bizo.start.StartScreen;
+import com.mobile.bizo.start.StartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +30,8 @@ import java.util.concurrent.TimeUnit;
 public class ExtraStylesTest {
 	@Test
 	public void workerDownloadsTheExtraStylesAndTheStorageListsThem() throws Exception {
-		TattooApplication app = ((MainActivity) StartScreen.launch()).getAppState();
+		MainActivity activity = (MainActivity) StartScreen.launch();
+		TattooApplication app = activity.getAppState();
 		int before = app.getStorage().getGroups().size();
 		Data input = new Data.Builder().putString(ContentDownloadingService.KEY_CONTENT_HELPER,
 				Base64.encodeToString(Serializer.serialize(app.getContentHelper()), Base64.DEFAULT)).build();
@@ -41,5 +46,15 @@ public class ExtraStylesTest {
 		assertEquals("20240124T085233afro002", afro.getName());
 		assertEquals("Afro: full rounded natural curls", afro.getPrompt());
 		assertTrue(afro.getPictureFile().isFile());
+
+		// Settings, "Show extra styles" off: they are no longer listed; on again: listed.
+		StartTest.click(activity, R.id.menu_settings);
+		SettingsFragment settings = (SettingsFragment) activity.getCurrentFragment();
+		ListView list = settings.getView().findViewById(android.R.id.list);
+		ProTest.clickRow(list, settings.findPreference(activity.getString(R.string.settings_extratattoos_key)));
+		assertEquals(before, app.getStorage().getGroups().size());
+		assertNull(app.getStorage().findGroup("extra_styles", false));
+		ProTest.clickRow(list, settings.findPreference(activity.getString(R.string.settings_extratattoos_key)));
+		assertEquals(before + 1, app.getStorage().getGroups().size());
 	}
 }
