@@ -386,6 +386,11 @@ public class InpaintingApplication extends TattooApplication {
 	}
 
 	@Override
+	public String getGenerateRewardedAdId() {
+		return RemoteConfigValues.getString(this, GENERATE_UNLOCK_ADMOB_ID, null);
+	}
+
+	@Override
 	public boolean isHelpEnabled() {
 		return true;
 	}

@@ -135,12 +135,16 @@ public class TattooFragment extends androidx.fragment.app.DialogFragment {
         super.onStart();
 
         if (!restored && shouldShowConsentForm()) {
-            ConsentManager.INSTANCE.showConsentForm(getActivity(), new AppUtils.Callback<Boolean>() {
+            boolean formShown = ConsentManager.INSTANCE.showConsentForm(getActivity(), new AppUtils.Callback<Boolean>() {
                 @Override
                 public void onResult(Boolean consentAsked, Exception error) {
                     onAdsInitialized();
                 }
             });
+            // Without a form to show (no callback then), the ads are set up at once.
+            if (!formShown) {
+                onAdsInitialized();
+            }
         }
     }
 

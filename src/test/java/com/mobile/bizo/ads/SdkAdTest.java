@@ -2,11 +2,23 @@ package com.mobile.bizo.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.mobile.bizo.inpainting.haircut.HaircutApplication;
+import com.mobile.bizo.inpainting.haircut.R;
+import com.mobile.bizo.inpaintinglibrary.InpaintingEffectFragment;
+import com.mobile.bizo.inpaintinglibrary.InpaintingMainActivity;
+import com.mobile.bizo.start.GenerateFlowTest;
+import com.mobile.bizo.start.StartScreen;
 
 import com.mobile.bizo.tattoolibrary.AppLovinAdProvider;
+import com.mobile.bizo.tattoolibrary.inpainting.InpaintingPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,9 +26,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -74,5 +96,29 @@ public class SdkAdTest {
 		// The failed show, then the new load it starts.
 		assertEquals(List.of("failed admob", "failed admob"), adListener.events);
 		assertEquals(List.of("failed admob"), showListener.events);
+	}
+
+	@Test
+	@Config(application = HaircutApplication.class)
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
+	public void theEditScreensUnlockAdIsBuiltFromRemoteConfigGetsNoFillAndWatchAdTakesItsFailurePath() throws Exception {
+		// the stand-in remote config, with the stand-in server's address
+		String values = new String(Files.readAllBytes(new File("stubs/standin/data/firebase/remoteconfig.properties").toPath()), StandardCharsets.UTF_8);
+		File file = File.createTempFile("remoteconfig", ".properties");
+		Files.write(file.toPath(), values.replace("{host}", StandInServer.start()).getBytes(StandardCharsets.UTF_8));
+		System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, file.getPath());
+		InpaintingMainActivity activity = (InpaintingMainActivity) StartScreen.launch();
+		FirebaseRemoteConfig.getInstance().fetchAndActivate();
+		InpaintingPreferences.setGenerationsUsed(activity, activity.getAppState().getFreeLimit());
+
+		InpaintingEffectFragment effect = GenerateFlowTest.openEffect(activity, GenerateFlowTest.firstStyle(activity));
+		assertEquals("admob ad failed to load: 3: No fill.", ShadowLog.getLogsForTag("AdProvider").get(0).msg);
+		GenerateFlowTest.brushLeftHalf(effect);
+		GenerateFlowTest.generate(effect);
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(activity.getString(R.string.generate_unlock_ad_not_available), ShadowToast.getTextOfLatestToast());
+		System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
 	}
 }
