@@ -560,6 +560,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	 * The "share the app" local ad: offers to share the app's store link; onClosed runs when the dialog closes.
 	 */
 	public void showShareAppDialogWith(final Runnable onClosed) {
+		UsageManager.recordLastShowedDate(this, ShareAppAd.SHARE_APP_KEY);
 		new AlertDialog.Builder(this).setMessage(R.string.share_app_text)
 				.setPositiveButton(R.string.share_app_button, new DialogInterface.OnClickListener() {
 					@Override

@@ -26,10 +26,17 @@ import kotlin.jvm.functions.Function2;
 import layoutloader.AsyncLayoutLoader;
 
 import com.mobile.bizo.adbutton.AppAdButtonData;
+import com.mobile.bizo.ads.AdController;
+import com.mobile.bizo.ads.AdShowHelper;
+import com.mobile.bizo.ads.EventAdListener;
+import com.mobile.bizo.ads.LocalAd;
+import com.mobile.bizo.ads.NotificationPermissionAd;
 import com.mobile.bizo.common.RemoteConfigValues;
 import com.mobile.bizo.widget.PaddingHelper;
 import com.mobile.bizo.widget.TextFitButton;
 import com.mobile.bizo.widget.TextFitTextView;
+
+import java.util.Arrays;
 
 /**
  * Main menu screen. onCreateView returns a light stub at once, the real layout is inflated
@@ -343,7 +350,11 @@ public class MenuFragment extends TattooFragment implements View.OnClickListener
     }
     
     protected void onMenuShown(View loadingView, Bundle savedInstanceState) {
-    	
+    	// The app's own local ads: the first one due, by priority, when remote config enables them.
+    	if (getTattooApp().isLocalAdsEnabled()) {
+    		AdShowHelper.showAny(new EventAdListener(getContext(), "menu"), LocalAd.orderByPriority(true, Arrays.<LocalAd>asList(
+    				new NotificationPermissionAd(getMainActivity(), "menu", 2, 24 * 60 * 60 * 1000L), new ShareAppAd(getMainActivity(), "menu", 1, 3 * 24 * 60 * 60))).toArray(new AdController[0]));
+    	}
     }
 
 	/**

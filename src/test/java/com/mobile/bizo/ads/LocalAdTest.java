@@ -2,16 +2,25 @@ package com.mobile.bizo.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mobile.bizo.common.BaseActivity;
 import com.mobile.bizo.common.BaseApp;
+import com.mobile.bizo.inpainting.haircut.HaircutApplication;
+import com.mobile.bizo.inpainting.haircut.R;
+import com.mobile.bizo.start.StartScreen;
 
 import org.junit.After;
 import org.junit.Test;
@@ -21,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,5 +85,27 @@ public class LocalAdTest {
 		app.events.clear();
 		assertFalse(ad.show(listener));
 		assertEquals(List.of("adDisabled_menu_notifperm"), app.events);
+	}
+
+	@Test
+	@Config(application = HaircutApplication.class)
+	public void withLocalAdsOnTheMenuAsksForTheNotificationPermissionThenOffersToShareTheApp() throws Exception {
+		Context app = RuntimeEnvironment.getApplication();
+		shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
+		FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.<String, Object>singletonMap("menu_local_ads_enabled", "true"));
+		Activity activity = StartScreen.launch();
+		ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+		assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions[0]);
+		assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivity().getAction());
+		activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[] {PackageManager.PERMISSION_DENIED});
+		assertNull("one local ad at a time", ShadowAlertDialog.getLatestAlertDialog());
+
+		// The next start, within the permission's cooldown: the share-app dialog.
+		Activity next = StartScreen.launch();
+		AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals(next.getString(R.string.share_app_text), shadowOf(share).getMessage().toString());
+		share.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(Intent.ACTION_CHOOSER, shadowOf(next).getNextStartedActivity().getAction());
 	}
 }
