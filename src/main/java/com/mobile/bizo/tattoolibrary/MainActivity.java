@@ -829,6 +829,10 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 			onSaveSuccessHook(saveParams);
 		} else if (!handleSaveTaskError(saveParams, exception, isCanceled, callback)) {
 			showSaveErrorDialog(exception);
+		} else {
+			// The activity reported the error itself: the work only ends, with no second message.
+			callback.getProgressListener().onWorkingChanged(false);
+			return;
 		}
 		callback.onSaveFinished(saveParams != null);
 	}

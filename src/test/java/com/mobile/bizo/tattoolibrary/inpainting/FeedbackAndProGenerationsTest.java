@@ -2,6 +2,7 @@ package com.mobile.bizo.tattoolibrary.inpainting;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import com.mobile.bizo.tattoolibrary.DeviceUtils;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.TattooApplication;
 import com.mobile.bizo.tattoolibrary.UsageManager;
+import com.mobile.bizo.inpaintinglibrary.InpaintingEffectFragment;
+import com.mobile.bizo.inpaintinglibrary.InpaintingMainActivity;
+import com.mobile.bizo.start.GenerateFlowTest;
 import com.mobile.bizo.start.StartScreen;
 
 import org.junit.After;
@@ -21,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -103,6 +109,7 @@ public class FeedbackAndProGenerationsTest {
 	}
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public void aProUsersGenerationsAreCountedPerRenewalPeriodAndRefusedAtTheLimit() throws Exception {
 		PaidStore.setPaid(StartScreen.STORE_KEY.getPrivate());
 		final MainActivity activity = (MainActivity) StartScreen.launch();
@@ -121,5 +128,13 @@ public class FeedbackAndProGenerationsTest {
 		assertEquals(app.getProFreeLimit(), counter.getGenerationsUsed(load(counter), now));
 		assertTrue("at the limit the generation is refused", save(task) instanceof InpaintingGenerateTask.SaveProGenerationsLimitReachedException);
 		assertEquals("the next renewal period starts again at 0", 0, counter.getGenerationsUsed(load(counter), now + app.getProRenewalDuration()));
+
+		// Generating from the edit screen at the limit: the limit message only, and the work ends.
+		InpaintingEffectFragment effect = GenerateFlowTest.openEffect((InpaintingMainActivity) activity, GenerateFlowTest.firstStyle(activity));
+		GenerateFlowTest.brushLeftHalf(effect);
+		GenerateFlowTest.generate(effect);
+		waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.inp_effect_pro_limit_reached)));
+		assertFalse(ShadowToast.showedToast(activity.getString(R.string.inp_effect_generate_error)));
+		assertFalse(effect.getView().findViewById(R.id.effect_progress).isShown());
 	}
 }
