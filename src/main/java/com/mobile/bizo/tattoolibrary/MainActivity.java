@@ -38,6 +38,7 @@ import com.mobile.bizo.common.AppUtils;
 import com.mobile.bizo.common.BaseApp;
 import com.mobile.bizo.common.ShareHelper;
 import com.mobile.bizo.moreapps.MoreAppsActivity;
+import com.mobile.bizo.rating.RatingPreferences;
 import com.mobile.bizo.tattoolibrary.social.Author;
 import com.mobile.bizo.tattoolibrary.social.Photo;
 import com.mobile.bizo.tattoolibrary.social.UsersContentRankingFragment;
@@ -396,6 +397,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	@Override
 	public void onRate(MenuFragment menuFragment) {
 		showRateMenu();
+		RatingPreferences.setRated(this, true);
 	}
 
 	@Override
@@ -458,6 +460,10 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 			} else {
 				onImageSourceChooserClicked((ImageSourceChooser) tattoo, true);
 			}
+			return;
+		}
+		if (!tattoo.isFree() && !isProUnlocked()) {
+			showProDialogFragment(false);
 			return;
 		}
 		setCurrentTattoo(tattoo);
@@ -556,6 +562,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	 * The "share the app" local ad: offers to share the app's store link; onClosed runs when the dialog closes.
 	 */
 	public void showShareAppDialogWith(final Runnable onClosed) {
+		UsageManager.recordLastShowedDate(this, ShareAppAd.SHARE_APP_KEY);
 		new AlertDialog.Builder(this).setMessage(R.string.share_app_text)
 				.setPositiveButton(R.string.share_app_button, new DialogInterface.OnClickListener() {
 					@Override
@@ -823,6 +830,10 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 			onSaveSuccessHook(saveParams);
 		} else if (!handleSaveTaskError(saveParams, exception, isCanceled, callback)) {
 			showSaveErrorDialog(exception);
+		} else {
+			// The activity reported the error itself: the work only ends, with no second message.
+			callback.getProgressListener().onWorkingChanged(false);
+			return;
 		}
 		callback.onSaveFinished(saveParams != null);
 	}
