@@ -411,6 +411,17 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
   }
 
   @Override
+  public void onMenuShown(MenuFragment fragment) {
+    super.onMenuShown(fragment);
+    // A link's prompt (install referrer or VIEW intent) goes on as a confirmed custom prompt: the photo source dialog
+    // opens, and the next photo opens the effect screen with it.
+    if (!TextUtils.isEmpty(deepLinkData.getPrompt())) {
+      onPromptConfirmed(null, deepLinkData.getPrompt());
+      deepLinkData.reset(false);
+    }
+  }
+
+  @Override
   public void onSaveAll(InpaintingShareDialogFragment shareDialogFragment) {
     shareDialogFragment.dismissSafely();
     GenerateResultFragment fragment = (GenerateResultFragment) getSupportFragmentManager().findFragmentByTag(FragmentTag.GENERATE.getTag());

@@ -241,7 +241,13 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 		installDynamicModules();
 		initMoreAppsTask();
 		initSideDrawers();
-		deepLinkData = new DeepLinkData(this, savedInstanceState == null && UsageManager.getAppLaunchCount(this) == 0, 1000L);
+		deepLinkData = new DeepLinkData(this, savedInstanceState == null && UsageManager.getAppLaunchCount(this) == 0, 1000L) {
+			@Override
+			protected void parseReferrerString(String referrer) {
+				super.parseReferrerString(referrer);
+				onDeepLinkParsed();
+			}
+		};
 		deepLinkData.parseIntent(getIntent());
 		if (savedInstanceState == null) {
 			UsageManager.incrementAppLaunchCount(this);
@@ -257,6 +263,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 		super.onNewIntent(intent);
 		setIntent(intent);
 		deepLinkData.parseIntent(intent);
+		onDeepLinkParsed();
 	}
 
 	/**
@@ -353,6 +360,22 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	// Menu
 
 	public void onMenuResumed(MenuFragment fragment) {
+	}
+
+	/**
+	 * The menu's content shows; a link's data (deepLinkData) is handed on from here.
+	 */
+	public void onMenuShown(MenuFragment fragment) {
+	}
+
+	/**
+	 * A link parsed while the menu shows is handed on at once; otherwise when the menu shows.
+	 */
+	protected void onDeepLinkParsed() {
+		Fragment fragment = getCurrentFragment();
+		if (fragment instanceof MenuFragment && ((MenuFragment) fragment).rootView != null && ((MenuFragment) fragment).rootView.isShown()) {
+			onMenuShown((MenuFragment) fragment);
+		}
 	}
 
 	public boolean isPendingInterstitial() {

@@ -343,6 +343,7 @@ public class MenuFragment extends TattooFragment implements View.OnClickListener
     }
     
     protected void onMenuShown(View loadingView, Bundle savedInstanceState) {
+    	getMainActivity().onMenuShown(this);
     	
     }
 

@@ -5,18 +5,31 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+
+import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.mobile.bizo.inpainting.haircut.ExtraTattooCatalog;
 import com.mobile.bizo.inpainting.haircut.R;
+import com.mobile.bizo.inpaintinglibrary.InpaintingEffectFragment;
+import com.mobile.bizo.inpaintinglibrary.InpaintingMainActivity;
 import com.mobile.bizo.moreapps.MoreAppsActivity;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.SettingsFragment;
 import com.mobile.bizo.tattoolibrary.TattooApplication;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -54,6 +67,45 @@ public class StartTest {
 		click(activity, R.id.menu_rate);
 		Intent rate = shadow.getNextStartedActivity();
 		assertEquals("market://details?id=" + activity.getPackageName(), rate.getDataString());
+	}
+
+	@Test
+	public void aPromptFromTheInstallReferrerOpensThePhotoSourceThenTheEffectScreenWithIt() throws Exception {
+		InpaintingMainActivity activity = (InpaintingMainActivity) StartScreen.launch();
+		// the Play Store's install referrer service of a device the app was installed on from a link
+		PackageInfo store = new PackageInfo();
+		store.packageName = "com.android.vending";
+		store.setLongVersionCode(80837300);
+		shadowOf(activity.getPackageManager()).installPackage(store);
+		ComponentName service = new ComponentName(store.packageName, "com.google.android.finsky.externalreferrer.GetInstallReferrerService");
+		shadowOf(activity.getPackageManager()).addServiceIfNotPresent(service);
+		IntentFilter bind = new IntentFilter("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
+		shadowOf(activity.getPackageManager()).addIntentFilterForService(service, bind);
+		Bundle referrer = new Bundle();
+		referrer.putString("install_referrer", "utm_source=tiktok**prompt=curly-bob**name=Anna");
+		shadowOf(activity.getApplication()).setComponentNameAndServiceForBindServiceForIntent(new Intent(bind.getAction(0)).setComponent(service), service, new IGetInstallReferrerService.Stub() {
+			@Override
+			public Bundle c(Bundle request) {
+				return referrer;
+			}
+		});
+		// the app asks for the referrer a second after its first start
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+		DialogFragment source = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.PHOTO_SOURCE.getTag());
+		source.getDialog().findViewById(R.id.menu_source_gallery).performClick();
+		Bitmap photo = Bitmap.createBitmap(96, 64, Bitmap.Config.ARGB_8888);
+		File file = new File(activity.getCacheDir(), "photo.png");
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+		for (int i = 0; i < 200 && !(activity.getCurrentFragment() instanceof InpaintingEffectFragment && activity.getCurrentFragment().getView() != null); i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+		assertEquals("curly-bob", ((InpaintingEffectFragment) activity.getCurrentFragment()).getPromptText());
 	}
 
 	/**
