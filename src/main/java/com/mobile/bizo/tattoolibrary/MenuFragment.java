@@ -350,6 +350,8 @@ public class MenuFragment extends TattooFragment implements View.OnClickListener
     }
     
     protected void onMenuShown(View loadingView, Bundle savedInstanceState) {
+    	getMainActivity().onMenuShown(this);
+    	
     	// The app's own local ads: the first one due, by priority, when remote config enables them.
     	if (getTattooApp().isLocalAdsEnabled()) {
     		AdShowHelper.showAny(new EventAdListener(getContext(), "menu"), LocalAd.orderByPriority(true, Arrays.<LocalAd>asList(
