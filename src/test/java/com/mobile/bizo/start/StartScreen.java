@@ -77,6 +77,7 @@ public class StartScreen {
 		TattooApplication.billingPublicKey = Base64.encodeToString(STORE_KEY.getPublic().getEncoded(), Base64.NO_WRAP);
 		if (System.getProperty(FirebaseRemoteConfig.FILE_PROPERTY) == null) {
 			File values = File.createTempFile("remoteconfig", ".properties");
+			values.deleteOnExit();
 			Files.write(values.toPath(), new String(Files.readAllBytes(Paths.get("stubs/standin/data/firebase/remoteconfig.properties")), StandardCharsets.UTF_8).replace("{host}", host).getBytes(StandardCharsets.UTF_8));
 			System.setProperty(FirebaseRemoteConfig.FILE_PROPERTY, values.getPath());
 		}
