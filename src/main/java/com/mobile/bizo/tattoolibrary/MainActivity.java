@@ -362,6 +362,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	// Menu
 
 	public void onMenuResumed(MenuFragment fragment) {
+		effectFragment = null;
 	}
 
 	/**
@@ -420,7 +421,6 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	@Override
 	public void onRate(MenuFragment menuFragment) {
 		showRateMenu();
-		RatingPreferences.setRated(this, true);
 	}
 
 	@Override
@@ -618,6 +618,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	public void showRateMenu() {
 		AppUtils.openUrl(this, "market://details?id=" + getPackageName());
+		RatingPreferences.setRated(this, true);
 	}
 
 	// Photo and effect

@@ -219,6 +219,10 @@ public class GenerateFlowTest {
 	@Test
 	public void customPromptIsSentToTheServer() throws Exception {
 		InpaintingMainActivity activity = (InpaintingMainActivity) StartScreen.launch();
+		// after a round trip to an edit screen, the menu's prompt starts a new flow
+		openEffect(activity, firstStyle(activity));
+		activity.onBackPressed();
+		StartScreen.waitForMenu(activity);
 		PromptInputDialogFragment dialog = PromptInputDialogFragment.newInstance(activity, "");
 		activity.onPromptConfirmed(dialog, "silver pixie cut");
 		InpaintingEffectFragment effect = openEffect(activity, null);

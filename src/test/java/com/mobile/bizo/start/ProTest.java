@@ -158,6 +158,12 @@ public class ProTest {
 		assertEquals(activity.getString(R.string.prov4_buy_baseplan_pay), ((TextView) dialog.getView().findViewById(R.id.menu_pro_buy)).getText().toString());
 		click(dialog, R.id.menu_pro_buy);
 		assertFalse(DeviceUtils.isProUnlocked(activity));
+		// the main plan is monthly, and the terms promise no plan at a blank price
+		String price = UsageManager.getSubscriptionPrice(activity);
+		assertTrue(((TextView) dialog.getView().findViewById(R.id.menu_pro_details)).getText().toString().startsWith(price + " per month"));
+		click(dialog, R.id.menu_pro_details);
+		String terms = ((TextView) dialog.getView().findViewById(R.id.menu_pro_tos_text)).getText().toString();
+		assertTrue(terms, terms.contains(price + " per month") && !terms.contains("week") && !terms.contains("costs  per"));
 	}
 
 	@Test

@@ -139,6 +139,9 @@ public class StartTest {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals("curly-bob", ((InpaintingEffectFragment) activity.getCurrentFragment()).getPromptText());
+		// the edit screen's Rate counts as rated too
+		activity.findViewById(R.id.effect_rate).performClick();
+		assertTrue("the rate reminder stops", RatingPreferences.isRated(activity));
 	}
 
 	/**
