@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.RectF;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,11 +97,7 @@ public class CreateTattooFragment extends TattooFragment {
 		final ImageSaveTask task = createSaveTask(params);
 		saving = true;
 		saveButton.setEnabled(false);
-		final Handler main = new Handler(Looper.getMainLooper());
-		new Thread(() -> {
-			final TaskCallback result = task.execute();
-			main.post(() -> onSaveFinished(result));
-		}).start();
+		getMainActivity().taskRunner.execute(task, false, (handle, result) -> onSaveFinished(result));
 	}
 
 	protected void onSaveFinished(TaskCallback result) {
@@ -124,19 +118,11 @@ public class CreateTattooFragment extends TattooFragment {
 	}
 
 	/**
-	 * Lists the new style first in the storage group of the selected category (else the first
-	 * group).
+	 * Lists the new style in the storage group of the selected category (else the first group), as
+	 * the storage does after a restart.
 	 */
 	protected void addToCategory(FilePicture picture) {
-		BlogPictureGroup target = null;
-		for (BlogPictureGroup group : getTattooApp().getStorage().getGroups()) {
-			if (target == null || group.getGroup() == getSelectedCategory()) {
-				target = group;
-				if (group.getGroup() == getSelectedCategory()) {
-					break;
-				}
-			}
-		}
+		BlogPictureGroup target = TattooStorage.groupFor(getTattooApp().getStorage().getGroups(), String.valueOf(getSelectedCategory()));
 		if (target != null) {
 			target.add(picture);
 		}

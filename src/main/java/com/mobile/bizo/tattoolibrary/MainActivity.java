@@ -46,9 +46,11 @@ import com.mobile.bizo.tattoolibrary.social.UsersContentRankingProfileFragment;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -181,6 +183,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	protected AccountCallback accountCallback;
 	protected boolean pendingInterstitial;
 	protected DeepLinkData deepLinkData;
+	protected final Map<String, RewardedVideoAd> rewardedAds = new HashMap<String, RewardedVideoAd>();
 	protected PhotoMemoryCache photoMemoryCache;
 	protected ImagePicker imagePicker;
 	protected LoadPhotoTask loadTask;
@@ -929,7 +932,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 
 	/**
 	 * Rewarded AdMob ads for the ids given (each a comma-separated list: main, then secondary, then tertiary); load starts
-	 * loading them; pro users get none unless forPro.
+	 * loading them; pro users get none unless forPro. Each id keeps one ad, so a loaded ad can be shown by a later call.
 	 */
 	protected List<AdController> getAdProvidersDefault(String providers, String secondary, String tertiary, boolean load, boolean forPro) {
 		List<AdController> ads = new ArrayList<AdController>();
@@ -938,7 +941,11 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 		}
 		for (String ids : new String[] { providers, secondary, tertiary }) {
 			for (String id : TextUtils.isEmpty(ids) ? new String[0] : ids.split(",")) {
-				RewardedVideoAd ad = new RewardedVideoAd(this, id.trim());
+				RewardedVideoAd ad = rewardedAds.get(id.trim());
+				if (ad == null) {
+					ad = new RewardedVideoAd(this, id.trim());
+					rewardedAds.put(id.trim(), ad);
+				}
 				if (load) {
 					ad.loadAd();
 				}

@@ -40,22 +40,16 @@ public abstract class SaveImageTask {
 		}
 	}
 
-	public interface ProgressListener {
-		void onTaskProgress(SaveImageTask task, int progress);
-	}
-
 	protected final Context context;
 	protected final TaskCallback callback = new TaskCallback();
 	protected volatile boolean stopped;
-	protected volatile ProgressListener progressListener;
-	protected int progress;
 
 	public SaveImageTask(Context context) {
 		this.context = context;
 	}
 
 	/**
-	 * Runs the task on the calling thread; the outcome is also kept in getCallback().
+	 * Runs the task on the calling thread.
 	 */
 	public TaskCallback execute() {
 		try {
@@ -75,24 +69,10 @@ public abstract class SaveImageTask {
 		stopped = true;
 	}
 
-	public boolean isStopped() {
-		return stopped;
-	}
-
-	public TaskCallback getCallback() {
-		return callback;
-	}
-
-	public void setProgressListener(ProgressListener listener) {
-		progressListener = listener;
-	}
-
+	/**
+	 * A step of the task is done; no screen shows the steps.
+	 */
 	protected void reportProgress() {
-		progress++;
-		ProgressListener listener = progressListener;
-		if (listener != null) {
-			listener.onTaskProgress(this, progress);
-		}
 	}
 
 	public static void saveBitmap(Context context, Bitmap bitmap, File file, Bitmap.CompressFormat format, boolean recycle) throws IOException {

@@ -442,6 +442,11 @@ public class TattooApplication extends BaseApp {
 		return !DeviceUtils.isProUnlocked(this);
 	}
 
+	@Override
+	public boolean isPro() {
+		return DeviceUtils.isProUnlocked(this);
+	}
+
 	public boolean isProEnabled() {
 		return false;
 	}

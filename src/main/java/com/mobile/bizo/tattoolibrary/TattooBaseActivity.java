@@ -34,6 +34,7 @@ import com.mobile.bizo.common.BillingActivity;
 import com.mobile.bizo.common.DownloadedAppData;
 import com.mobile.bizo.promotion.PromotionData;
 import com.mobile.bizo.rating.RatingHelper;
+import com.mobile.bizo.tattoolibrary.inpainting.InpaintingPreferences;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.MetaData;
@@ -523,6 +524,10 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
             ProManager.setProFromSubscription(this, premiumPurchased);
         } else {
             ProManager.setProFromPurchase(this, true);
+        }
+        // The pro generations' renewal periods count from the first time a purchase is seen.
+        if (premiumPurchased && InpaintingPreferences.getPurchaseTime(this) == null) {
+            InpaintingPreferences.setPurchaseTime(this, System.currentTimeMillis());
         }
 
         // Restores pass ignoreSubscriptionPrice as true, so they never show the unlock dialog. A

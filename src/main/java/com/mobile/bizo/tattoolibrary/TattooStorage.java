@@ -91,16 +91,19 @@ public class TattooStorage {
         File[] own = new File(context.getFilesDir(), USER_TATTOOS_DIR).listFiles();
         for (int i = 0; own != null && i < own.length && !result.isEmpty(); i++) {
             String name = own[i].getName().replace(".png", "");
-            BlogPictureGroup target = result.get(0);
-            for (BlogPictureGroup group : result) {
-                if (group.getGroup() != null && name.substring(name.indexOf('_', 5) + 1).equals(group.getGroup().getName())) {
-                    target = group;
-                    break;
-                }
-            }
-            target.add(new FilePicture(own[i], name, true, 0, true, true));
+            groupFor(result, name.substring(name.indexOf('_', 5) + 1)).add(new FilePicture(own[i], name, true, 0, true, true));
         }
         return result;
+    }
+
+    /** The first group of the named category, else the first group; null without groups. */
+    public static BlogPictureGroup groupFor(List<BlogPictureGroup> groups, String category) {
+        for (BlogPictureGroup group : groups) {
+            if (group.getGroup() != null && group.getGroup().getName().equals(category)) {
+                return group;
+            }
+        }
+        return groups.isEmpty() ? null : groups.get(0);
     }
 
     /** The category with this key, else the first one holding a picture of this name. */

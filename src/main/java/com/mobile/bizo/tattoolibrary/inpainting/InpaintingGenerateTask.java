@@ -1,7 +1,6 @@
 package com.mobile.bizo.tattoolibrary.inpainting;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -11,7 +10,6 @@ import com.mobile.bizo.common.BaseApp;
 import com.mobile.bizo.common.Logger;
 import com.mobile.bizo.common.RemoteConfigValues;
 import com.mobile.bizo.common.StreamUtils;
-import com.mobile.bizo.inpaintinglibrary.InpaintingEffectView;
 import com.mobile.bizo.tattoolibrary.AdStateListener;
 import com.mobile.bizo.tattoolibrary.BlogPictureGroup;
 import com.mobile.bizo.tattoolibrary.BlogPictureItem;
@@ -117,16 +115,10 @@ public class InpaintingGenerateTask extends SaveImageTask {
 	}
 
 	/**
-	 * The job without a style picture: the photo and the mask of layer 1 at the photo's size.
+	 * The job is built by the app's task (InpaintingStyleGenerateTask); this one has none.
 	 */
 	protected RunpodJob prepareJob(String prompt, String negativePrompt, int repeat) throws SavePrepareJobException, JSONException {
-		if (layers == null || layers.size() < 2) {
-			throw new SavePrepareJobException("Mask tattoo not available");
-		}
-		Bitmap base = sourceProvider.getSourceBitmap();
-		Bitmap mask = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
-		InpaintingEffectView.drawTattooMask(base, mask, sourceProvider.getTransform(), layers.get(1));
-		return new RunpodJob(base, mask, prompt, negativePrompt, base.getWidth() / 8 * 8, base.getHeight() / 8 * 8, repeat, attempts, 7.5f, 25, 0.5f, "UniPCMultistep", false, 1);
+		throw new SavePrepareJobException("Mask tattoo not available");
 	}
 
 	@Override

@@ -67,4 +67,8 @@ public class InpaintingPreferences {
         SharedPreferences prefs = getPreferences(context);
         return prefs.contains(purchaseTimeKey) ? prefs.getLong(purchaseTimeKey, 0L) : null;
     }
+
+    public static void setPurchaseTime(Context context, long time) {
+        getPreferences(context).edit().putLong(purchaseTimeKey, time).apply();
+    }
 }

@@ -87,7 +87,7 @@ public class ProGenerationsStore {
         Map<String, Object> data = new HashMap<>();
         Long purchaseTime = InpaintingPreferences.getPurchaseTime(context);
         if(!doc.exists()) {
-            // Without a stored purchase time the first counted generation starts the period.
+            // Without a stored purchase time (pro from before or from a promotion) the first counted generation starts the period.
             if(purchaseTime == null) purchaseTime = curTime != null ? curTime : System.currentTimeMillis();
             data.put(PURCHASE_TIME_FIELD, purchaseTime);
         } else {
