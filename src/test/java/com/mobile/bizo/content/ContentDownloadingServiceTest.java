@@ -43,7 +43,7 @@ public class ContentDownloadingServiceTest {
 		}
 	}
 
-	static ListenableWorker.Result runWorker(ContentHelper helper) throws Exception {
+	public static ListenableWorker.Result runWorker(ContentHelper helper) throws Exception {
 		Data input = new Data.Builder().putString(ContentDownloadingService.KEY_CONTENT_HELPER,
 				Base64.encodeToString(Serializer.serialize(helper), Base64.DEFAULT)).build();
 		WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),

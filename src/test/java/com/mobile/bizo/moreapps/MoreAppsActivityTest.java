@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -19,6 +18,7 @@ import com.mobile.bizo.common.ConfigSource;
 import com.mobile.bizo.inpainting.haircut.HaircutApplication;
 import com.mobile.bizo.inpainting.haircut.R;
 import com.mobile.bizo.start.StartScreen;
+import com.mobile.bizo.start.StartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import java.time.Duration;
 
 import java.util.List;
 import java.util.Map;
@@ -76,8 +74,7 @@ public class MoreAppsActivityTest {
 		// the remote-config rows, once their banners are downloaded
 		for (int i = 0; i < 200 && app.getMoreAppsManager().getBanners().size() < 2; i++) Thread.sleep(50);
 		assertEquals(2, app.getMoreAppsManager().getBanners().size());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
-		menu.findViewById(R.id.menu_more_apps).performClick();
+		StartTest.click(menu, R.id.menu_more_apps);
 		MoreAppsActivity moreApps = Robolectric.buildActivity(MoreAppsActivity.class, shadowOf(menu).getNextStartedActivity()).setup().get();
 		LinearLayout banners = moreApps.findViewById(R.id.more_apps_bannersLayout);
 		assertEquals(2, banners.getChildCount());

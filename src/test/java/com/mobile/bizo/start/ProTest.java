@@ -58,7 +58,7 @@ public class ProTest {
 		PaidStore.setPaid(null);
 	}
 
-	static void waitFor(Callable<Boolean> condition) throws Exception {
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
 		long deadline = SystemClock.uptimeMillis() + 20000;
 		while (!condition.call()) {
 			if (SystemClock.uptimeMillis() > deadline) {

@@ -13,18 +13,14 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
-import android.util.Base64;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.work.Data;
-import androidx.work.WorkerParameters;
 
 import com.mobile.bizo.common.BaseApp;
-import com.mobile.bizo.common.Serializer;
-import com.mobile.bizo.content.ContentDownloadingService;
+import com.mobile.bizo.content.ContentDownloadingServiceTest;
 
 import com.google.android.finsky.externalreferrer.IGetInstallReferrerService;
 import com.mobile.bizo.inpainting.haircut.ExtraTattooCatalog;
@@ -40,9 +36,6 @@ import com.mobile.bizo.tattoolibrary.TattooApplication;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-import java.util.Collections;
-import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -90,11 +83,7 @@ public class StartTest {
 		// the ad-button config download (content worker), done before this start
 		StandInServer.start();
 		BaseApp app = (BaseApp) RuntimeEnvironment.getApplication();
-		Data input = new Data.Builder().putString(ContentDownloadingService.KEY_CONTENT_HELPER,
-				Base64.encodeToString(Serializer.serialize(app.createAdButtonProvider()), Base64.DEFAULT)).build();
-		WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), input, Collections.<String>emptyList(),
-				new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
-		new ContentDownloadingService(app, parameters).startWork().get(20, TimeUnit.SECONDS);
+		ContentDownloadingServiceTest.runWorker(app.createAdButtonProvider());
 
 		MainActivity activity = (MainActivity) StartScreen.launch();
 		assertEquals("Try our other app", ((TextView) activity.findViewById(R.id.menu_like)).getText().toString());

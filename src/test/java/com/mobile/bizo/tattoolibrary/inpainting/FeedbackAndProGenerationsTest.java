@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
 
 import com.android.billingclient.api.PaidStore;
 import com.google.firebase.firestore.DocumentSnapshot;
@@ -18,6 +17,7 @@ import com.mobile.bizo.tattoolibrary.UsageManager;
 import com.mobile.bizo.inpaintinglibrary.InpaintingEffectFragment;
 import com.mobile.bizo.inpaintinglibrary.InpaintingMainActivity;
 import com.mobile.bizo.start.GenerateFlowTest;
+import com.mobile.bizo.start.ProTest;
 import com.mobile.bizo.start.StartScreen;
 
 import org.junit.After;
@@ -31,8 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.FutureTask;
 
@@ -41,17 +39,6 @@ import standin.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackAndProGenerationsTest {
-	static void waitFor(Callable<Boolean> condition) throws Exception {
-		long deadline = SystemClock.uptimeMillis() + 20000;
-		while (!condition.call()) {
-			if (SystemClock.uptimeMillis() > deadline) {
-				throw new AssertionError("timed out");
-			}
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-		}
-	}
-
 	@After
 	public void unpaid() {
 		PaidStore.setPaid(null);
@@ -70,7 +57,7 @@ public class FeedbackAndProGenerationsTest {
 		FeedbackUploadTask task = new FeedbackUploadTask(app, "user 1", source, extra);
 		task.setReason("wrong hair & colour");
 		task.execute();
-		waitFor(() -> FeedbackEndpoint.received.size() > before);
+		ProTest.waitFor(() -> FeedbackEndpoint.received.size() > before);
 
 		FeedbackEndpoint.Feedback feedback = FeedbackEndpoint.received.get(before);
 		assertEquals("user 1", feedback.id);
@@ -99,7 +86,7 @@ public class FeedbackAndProGenerationsTest {
 	static Exception save(final InpaintingGenerateTask task) throws Exception {
 		FutureTask<Object> save = new FutureTask<Object>(task::save);
 		new Thread(save).start();
-		waitFor(save::isDone);
+		ProTest.waitFor(save::isDone);
 		try {
 			save.get();
 			return null;
@@ -113,9 +100,9 @@ public class FeedbackAndProGenerationsTest {
 	public void aProUsersGenerationsAreCountedPerRenewalPeriodAndRefusedAtTheLimit() throws Exception {
 		PaidStore.setPaid(StartScreen.STORE_KEY.getPrivate());
 		final MainActivity activity = (MainActivity) StartScreen.launch();
-		waitFor(() -> UsageManager.getSubscriptionPrice(activity) != null);
+		ProTest.waitFor(() -> UsageManager.getSubscriptionPrice(activity) != null);
 		activity.onBuyClicked(null);
-		waitFor(() -> DeviceUtils.isProUnlocked(activity));
+		ProTest.waitFor(() -> DeviceUtils.isProUnlocked(activity));
 
 		TattooApplication app = activity.getAppState();
 		ProGenerationsStore counter = new ProGenerationsStore(app);
@@ -133,7 +120,7 @@ public class FeedbackAndProGenerationsTest {
 		InpaintingEffectFragment effect = GenerateFlowTest.openEffect((InpaintingMainActivity) activity, GenerateFlowTest.firstStyle(activity));
 		GenerateFlowTest.brushLeftHalf(effect);
 		GenerateFlowTest.generate(effect);
-		waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.inp_effect_pro_limit_reached)));
+		ProTest.waitFor(() -> ShadowToast.showedToast(activity.getString(R.string.inp_effect_pro_limit_reached)));
 		assertFalse(ShadowToast.showedToast(activity.getString(R.string.inp_effect_generate_error)));
 		assertFalse(effect.getView().findViewById(R.id.effect_progress).isShown());
 	}

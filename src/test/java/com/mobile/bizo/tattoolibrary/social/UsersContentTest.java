@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.util.Base64;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -23,7 +22,9 @@ import com.mobile.bizo.content.ContentDownloadingService;
 import com.mobile.bizo.inpainting.haircut.R;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.TattooApplication;
+import com.mobile.bizo.start.ProTest;
 import com.mobile.bizo.start.StartScreen;
+import com.mobile.bizo.start.StartTest;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,10 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.UUID;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import standin.StandInServer;
@@ -51,17 +50,6 @@ public class UsersContentTest {
 	public void start() throws Exception {
 		StandInServer.start();
 		app = (TattooApplication) RuntimeEnvironment.getApplication();
-	}
-
-	static void waitFor(Callable<Boolean> condition) throws Exception {
-		long deadline = SystemClock.uptimeMillis() + 20000;
-		while (!condition.call()) {
-			if (SystemClock.uptimeMillis() > deadline) {
-				throw new AssertionError("timed out");
-			}
-			Thread.sleep(20);
-			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-		}
 	}
 
 	ListenableWorker.Result runWorker() throws Exception {
@@ -98,10 +86,8 @@ public class UsersContentTest {
 	public void rankingShowsTheSignedOutErrorThenListsTheServersAuthorsAndOpensAProfile() throws Exception {
 		assertEquals(ListenableWorker.Result.success(), runWorker());
 		final MainActivity activity = (MainActivity) StartScreen.launch();
-		waitFor(() -> activity.findViewById(R.id.menu_users_content) != null && activity.findViewById(R.id.menu_users_content).isShown());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(510));
-		activity.findViewById(R.id.menu_users_content).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		ProTest.waitFor(() -> activity.findViewById(R.id.menu_users_content) != null && activity.findViewById(R.id.menu_users_content).isShown());
+		StartTest.click(activity, R.id.menu_users_content);
 		UsersContentRankingFragment ranking = (UsersContentRankingFragment) activity.getSupportFragmentManager()
 				.findFragmentByTag(MainActivity.FragmentTag.USERS_RANKING.getTag());
 
@@ -112,7 +98,7 @@ public class UsersContentTest {
 
 		ranking.loadRanking("Me", "account-me", "null");
 		final ListView list = ranking.getView().findViewById(R.id.usersContentRanking_ranking);
-		waitFor(() -> list.getAdapter() != null);
+		ProTest.waitFor(() -> list.getAdapter() != null);
 		assertEquals(4, list.getAdapter().getCount());
 		Author first = (Author) list.getAdapter().getItem(0);
 		assertEquals("Anna", first.getName());
