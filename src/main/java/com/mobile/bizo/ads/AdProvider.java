@@ -4,7 +4,7 @@ import com.mobile.bizo.common.Logger;
 
 /**
  * An ad from an ad network: loaded in the background, shown when ready. Events go to the listener
- * set on the ad and to the listener of the current show.
+ * set on the ad and to the listener of the current show; a reward to the show's listener alone.
  */
 public abstract class AdProvider extends AbstractAd {
 
@@ -56,7 +56,8 @@ public abstract class AdProvider extends AbstractAd {
 	}
 
 	/**
-	 * A listener that passes each event on to the listener set on the ad and to showListener.
+	 * A listener that passes each event on to the listener set on the ad and to showListener. A
+	 * reward goes to one of them, showListener where given, so that it is granted once.
 	 */
 	protected AdListener listenersWith(final AdListener showListener) {
 		final AdListener[] targets = new AdListener[] {listener, showListener};
@@ -88,7 +89,8 @@ public abstract class AdProvider extends AbstractAd {
 
 			@Override
 			public void onRewardGranted(AdController ad) {
-				for (AdListener target : targets) if (target != null) target.onRewardGranted(ad);
+				AdListener target = showListener != null ? showListener : listener;
+				if (target != null) target.onRewardGranted(ad);
 			}
 		};
 	}

@@ -37,11 +37,11 @@ public class PhotoMemoryCache implements InpaintingSettings {
     }
 
     /**
-     * One mask bitmap, reused while it holds height x width pixels.
+     * One mask bitmap, reused while it is width x height.
      */
     @Override
     public synchronized Bitmap createMask(int height, int width, Bitmap base) {
-        if (mask == null || mask.getAllocationByteCount() < width * height * 4) {
+        if (mask == null || mask.getWidth() != width || mask.getHeight() != height) {
             mask = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
         return mask;

@@ -9,6 +9,9 @@ import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Looper;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.mobile.bizo.inpainting.haircut.HaircutApplication;
 import com.mobile.bizo.inpainting.haircut.R;
@@ -30,6 +33,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -101,7 +105,7 @@ public class SdkAdTest {
 	@Test
 	@Config(application = HaircutApplication.class)
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
-	public void theEditScreensUnlockAdIsBuiltFromRemoteConfigGetsNoFillAndWatchAdTakesItsFailurePath() throws Exception {
+	public void theEditScreensUnlockAdIsBuiltFromRemoteConfigWatchAdFailsWithoutFillThenOneRewardStartsOneGeneration() throws Exception {
 		// the stand-in remote config, with the stand-in server's address
 		String values = new String(Files.readAllBytes(new File("stubs/standin/data/firebase/remoteconfig.properties").toPath()), StandardCharsets.UTF_8);
 		File file = File.createTempFile("remoteconfig", ".properties");
@@ -119,6 +123,28 @@ public class SdkAdTest {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(activity.getString(R.string.generate_unlock_ad_not_available), ShadowToast.getTextOfLatestToast());
+
+		// once an ad is loaded, Watch ad shows it and its one reward starts one generation
+		RewardedVideoAd admob = (RewardedVideoAd) ((List<?>) ReflectionHelpers.getField(ReflectionHelpers.getField(effect, "controller"), "adProviders")).get(0);
+		admob.rewardedAd = new RewardedAd() {
+			FullScreenContentCallback callback;
+
+			@Override
+			public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+				this.callback = callback;
+			}
+
+			@Override
+			public void show(Activity activity, OnUserEarnedRewardListener listener) {
+				listener.onUserEarnedReward(null);
+				callback.onAdDismissedFullScreenContent();
+			}
+		};
+		GenerateFlowTest.generate(effect);
+		shadowOf(Looper.getMainLooper()).idle();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		GenerateFlowTest.waitForResult(activity);
+		assertEquals(1, ShadowLog.getLogsForTag("FirebaseAnalytics").stream().filter(log -> log.msg.startsWith("photo_save_advanced")).count());
 		System.clearProperty(FirebaseRemoteConfig.FILE_PROPERTY);
 	}
 }

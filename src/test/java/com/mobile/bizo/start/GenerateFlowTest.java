@@ -97,12 +97,16 @@ public class GenerateFlowTest {
 	 * effect screen.
 	 */
 	public static InpaintingEffectFragment openEffect(InpaintingMainActivity activity, AdStateListener style) throws Exception {
+		return openEffect(activity, style, 96, 64);
+	}
+
+	static InpaintingEffectFragment openEffect(InpaintingMainActivity activity, AdStateListener style, int width, int height) throws Exception {
 		if (style != null) {
 			activity.onExamplePicked(null, style);
 		}
-		Bitmap photo = Bitmap.createBitmap(96, 64, Bitmap.Config.ARGB_8888);
+		Bitmap photo = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
 		photo.eraseColor(PHOTO_COLOR);
-		File file = new File(activity.getCacheDir(), "photo.png");
+		File file = new File(activity.getCacheDir(), "photo" + width + "x" + height + ".png");
 		try (FileOutputStream out = new FileOutputStream(file)) {
 			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
@@ -132,7 +136,7 @@ public class GenerateFlowTest {
 		effect.getView().findViewById(R.id.effect_generate).performClick();
 	}
 
-	static GenerateResultFragment waitForResult(InpaintingMainActivity activity) throws InterruptedException {
+	public static GenerateResultFragment waitForResult(InpaintingMainActivity activity) throws InterruptedException {
 		waitFor("the result screen", () -> activity.getCurrentFragment() instanceof GenerateResultFragment && activity.getCurrentFragment().getView() != null);
 		return (GenerateResultFragment) activity.getCurrentFragment();
 	}
@@ -219,18 +223,30 @@ public class GenerateFlowTest {
 	@Test
 	public void customPromptIsSentToTheServer() throws Exception {
 		InpaintingMainActivity activity = (InpaintingMainActivity) StartScreen.launch();
-		// after a round trip to an edit screen, the menu's prompt starts a new flow
-		openEffect(activity, firstStyle(activity));
+		// after a generation on a photo of another size, the menu's prompt starts a new flow
+		InpaintingEffectFragment first = openEffect(activity, firstStyle(activity));
+		brushLeftHalf(first);
+		generate(first);
+		waitForResult(activity).getView().findViewById(R.id.generate_result_retry).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
 		activity.onBackPressed();
 		StartScreen.waitForMenu(activity);
 		PromptInputDialogFragment dialog = PromptInputDialogFragment.newInstance(activity, "");
 		activity.onPromptConfirmed(dialog, "silver pixie cut");
-		InpaintingEffectFragment effect = openEffect(activity, null);
+		InpaintingEffectFragment effect = openEffect(activity, null, 64, 96);
 		assertEquals("silver pixie cut", effect.getPromptText());
 		brushLeftHalf(effect);
 		generate(effect);
 
-		waitForResult(activity);
+		GenerateResultFragment result = waitForResult(activity);
+		Bitmap shown = ((BitmapDrawable) ((ImageView) result.getView().findViewById(R.id.generate_result_image)).getDrawable()).getBitmap();
+		// the unpainted right half keeps the photo
+		for (int y = 0; y < shown.getHeight(); y++) {
+			for (int x = shown.getWidth() * 5 / 8; x < shown.getWidth(); x++) {
+				int kept = shown.getPixel(x, y);
+				assertTrue(x + "," + y, Color.blue(kept) > 200 && Color.red(kept) < 50 && Color.green(kept) < 50);
+			}
+		}
 		String job = new String(Files.readAllBytes(new File(activity.getCacheDir(), "generate_input.json").toPath()), "UTF-8");
 		assertTrue(job.contains("\"prompt\":\"silver pixie cut\""));
 	}

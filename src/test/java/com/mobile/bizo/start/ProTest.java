@@ -19,6 +19,8 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PaidStore;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -26,6 +28,7 @@ import com.mobile.bizo.inpainting.haircut.R;
 import com.mobile.bizo.inpaintinglibrary.InpaintingEffectFragment;
 import com.mobile.bizo.inpaintinglibrary.InpaintingMainActivity;
 import com.mobile.bizo.inpaintinglibrary.InpaintingProV2Dialog;
+import com.mobile.bizo.inpaintinglibrary.InpaintingProV3Dialog;
 import com.mobile.bizo.inpaintinglibrary.InpaintingProV4Dialog;
 import com.mobile.bizo.tattoolibrary.AdStateListener;
 import com.mobile.bizo.tattoolibrary.DeviceUtils;
@@ -119,6 +122,15 @@ public class ProTest {
 		}
 		assertEquals(activity.getAppState().getFreeLimit() + 1, events.size());
 		assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+
+		// a subscriber's offer: its terms promise no yearly plan and show no blank price
+		((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(MainActivity.FragmentTag.PRO_DIALOG.getTag())).dismiss();
+		shadowOf(Looper.getMainLooper()).idle();
+		ProDialogFragment subscriber = openPro(activity);
+		assertTrue(subscriber instanceof InpaintingProV3Dialog);
+		click(subscriber, R.id.menu_pro_details);
+		String terms = ((TextView) subscriber.getView().findViewById(R.id.menu_pro_tos_text)).getText().toString();
+		assertTrue(terms, !terms.contains("yearly subscription") && !terms.contains("costs  per"));
 	}
 
 	@Test
