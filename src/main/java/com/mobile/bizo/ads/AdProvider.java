@@ -88,6 +88,11 @@ public abstract class AdProvider extends AbstractAd {
 			}
 
 			@Override
+			public void onTimeout(AdController ad) {
+				for (AdListener target : targets) if (target != null) target.onTimeout(ad);
+			}
+
+			@Override
 			public void onRewardGranted(AdController ad) {
 				AdListener target = showListener != null ? showListener : listener;
 				if (target != null) target.onRewardGranted(ad);
