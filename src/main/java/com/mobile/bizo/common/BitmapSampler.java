@@ -148,7 +148,9 @@ public class BitmapSampler {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(source.openStream(), null, options);
+        try (InputStream boundsStream = source.openStream()) {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        }
 
         // BitmapFactory reports -1 for both sizes when the header cannot be read.
         if (options.outHeight < 0 || options.outWidth < 0) {
@@ -172,8 +174,8 @@ public class BitmapSampler {
         // A null result and an IllegalArgumentException from an unusable inBitmap both surface as
         // IOException.
         IOException decodeEx = null;
-        try {
-            Bitmap regionBmp = BitmapFactory.decodeStream(source.openStream(), null, options);
+        try (InputStream decodeStream = source.openStream()) {
+            Bitmap regionBmp = BitmapFactory.decodeStream(decodeStream, null, options);
             if (regionBmp == null) {
                 decodeEx = new IOException("decodeStream returned null with inBitmap set");
             }
@@ -223,7 +225,9 @@ public class BitmapSampler {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeStream(source.openStream(), null, options);
+        try (InputStream boundsStream = source.openStream()) {
+            BitmapFactory.decodeStream(boundsStream, null, options);
+        }
 
         if(options.outHeight < 0 || options.outWidth < 0) {
             throw new IOException("Could not decode bitmap bounds");
@@ -266,9 +270,12 @@ public class BitmapSampler {
             // reconfigure() does not clear pixel data, so the bitmap is cleared to transparent
             // first.
             canvas.drawColor(0, PorterDuff.Mode.SRC);
+            InputStream regionStream = null;
+            BitmapRegionDecoder regionDecoder = null;
             try {
                 // Decode each region and draw it into the matching part of the output bitmap
-                BitmapRegionDecoder regionDecoder = BitmapRegionDecoder.newInstance(source.openStream(), true);
+                regionStream = source.openStream();
+                regionDecoder = BitmapRegionDecoder.newInstance(regionStream, true);
                 for (int x = 0; x < regionBlockSampleSize; ++x) {
                     for (int y = 0; y < regionBlockSampleSize; ++y) {
                         Rect regionRect = new Rect(
@@ -300,6 +307,15 @@ public class BitmapSampler {
             } finally {
                 // Detaches the canvas from outBitmap on every path.
                 canvas.setBitmap(null);
+                if (regionDecoder != null) {
+                    regionDecoder.recycle();
+                }
+                if (regionStream != null) {
+                    try {
+                        regionStream.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         }
 
@@ -322,8 +338,8 @@ public class BitmapSampler {
 
             IOException decodeEx = null;
 
-            try {
-                Bitmap regionBmp = BitmapFactory.decodeStream(source.openStream(), null, options);
+            try (InputStream decodeStream = source.openStream()) {
+                Bitmap regionBmp = BitmapFactory.decodeStream(decodeStream, null, options);
                 if(regionBmp == null) {
                     decodeEx = new IOException("decodeStream returned null with inBitmap set");
                 }
