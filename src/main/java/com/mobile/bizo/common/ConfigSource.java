@@ -212,7 +212,11 @@ public class ConfigSource {
         List<ConfigListener> toldListeners = new ArrayList<>(listeners);
         listeners.removeAll(toldListeners);
         if (rows == null) {
-            downloading = false;
+            synchronized (this) {
+                downloading = false;
+                toldListeners.addAll(listeners);
+                listeners.clear();
+            }
             for (ConfigListener listener : toldListeners) {
                 listener.onConfigDownloadingFailed(this);
             }
@@ -229,7 +233,11 @@ public class ConfigSource {
         }
         persist(rows);
         downloaded = true;
-        downloading = false;
+        synchronized (this) {
+            downloading = false;
+            toldListeners.addAll(listeners);
+            listeners.clear();
+        }
         for (ConfigListener listener : toldListeners) {
             listener.onConfigEntriesPersisted(this, rows);
         }

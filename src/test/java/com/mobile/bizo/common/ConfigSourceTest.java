@@ -56,10 +56,33 @@ public class ConfigSourceTest {
 		ConfigSource.ConfigSourceOptions options = new ConfigSource.ConfigSourceOptions(
 				new String[] {"https://" + host + "/missing.txt"},
 				new String[] {"https://" + host + "/zmasowany/more_apps/config.txt"});
-		ConfigSource source = new ConfigSource(context, options, "configSourceTest");
+		final CountDownLatch lateListenerTold = new CountDownLatch(1);
+		ConfigSource source = new ConfigSource(context, options, "configSourceTest") {
+			@Override
+			protected void downloadFiles(List<Map<String, String>> rows) {
+				// Another screen asks for the config while its files are coming: it is told too.
+				download(new ConfigListener() {
+					@Override
+					public List<Map<String, String>> onConfigEntriesObtained(ConfigSource configSource, List<Map<String, String>> entries) {
+						return entries;
+					}
+
+					@Override
+					public void onConfigEntriesPersisted(ConfigSource configSource, List<Map<String, String>> entries) {
+						lateListenerTold.countDown();
+					}
+
+					@Override
+					public void onConfigDownloadingFailed(ConfigSource configSource) {
+					}
+				});
+				super.downloadFiles(rows);
+			}
+		};
 		source.getSources().add(new ConfigSource.FileSource("banner", dir, true));
 
 		List<Map<String, String>> rows = download(source);
+		assertTrue(lateListenerTold.await(5, TimeUnit.SECONDS));
 		assertEquals(2, rows.size());
 		assertEquals("market://details?id=com.example.fotoapp", rows.get(0).get("link"));
 		assertTrue(new File(rows.get(0).get("banner_filepath")).isFile());
