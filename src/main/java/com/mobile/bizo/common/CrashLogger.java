@@ -47,10 +47,12 @@ public class CrashLogger {
     }
 
     public static void dumpLogcat(int lineCount, int maxBytes) {
+        Process process = null;
+        BufferedReader br = null;
         try {
             // "-t N" prints the last N lines and exits, so the read loop ends.
-            Process process = Runtime.getRuntime().exec("logcat -t " + lineCount + " -v threadtime");
-            BufferedReader br = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            process = Runtime.getRuntime().exec("logcat -t " + lineCount + " -v threadtime");
+            br = new BufferedReader(new InputStreamReader(process.getInputStream()));
             List<String> lines = new LinkedList<>();
             String line;
             while ((line = br.readLine()) != null) {
@@ -75,6 +77,16 @@ public class CrashLogger {
         } catch (Throwable e) {
             Logger.error(TAG, "Failed to save logcat", e);
             FirebaseCrashlytics.getInstance().log("Failed to save logcat");
+        } finally {
+            if (br != null) {
+                try {
+                    br.close();
+                } catch (Throwable ignore) {
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
     }
 }
