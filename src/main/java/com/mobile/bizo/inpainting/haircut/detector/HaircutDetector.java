@@ -137,7 +137,8 @@ public class HaircutDetector {
             faceMask.setTo(new Scalar(0));
             FaceContour landmarks = face.getContour(1);
             if (landmarks == null || landmarks.getPoints() == null) continue;
-            imgDiagMin = Math.min(imgDiagMin, Math.hypot(face.getBoundingBox().width(), face.getBoundingBox().height()));
+            imgDiagMin = Math.min(imgDiagMin, Math.hypot(face.getBoundingBox().width() * (double) faceMask.cols() / inputBitmap.getWidth(),
+                    face.getBoundingBox().height() * (double) faceMask.rows() / inputBitmap.getHeight()));
 
             List<Point> polyPoints = new ArrayList<>();
             List<Point> polyPoints2 = new ArrayList<>();
@@ -367,12 +368,13 @@ public class HaircutDetector {
      * the asset stored uncompressed. The model is mapped again on every detect call.
      */
     protected MappedByteBuffer loadModelFromAssets(String modelNameInAssets) throws IOException {
-        AssetFileDescriptor fileDescriptor = this.context.getAssets().openFd(modelNameInAssets);
-        FileInputStream inputStream = new FileInputStream(fileDescriptor.getFileDescriptor());
-        FileChannel fileChannel = inputStream.getChannel();
-        long startOffset = fileDescriptor.getStartOffset();
-        long declaredLength = fileDescriptor.getDeclaredLength();
-        return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+        try (AssetFileDescriptor fileDescriptor = this.context.getAssets().openFd(modelNameInAssets);
+             FileInputStream inputStream = new FileInputStream(fileDescriptor.getFileDescriptor())) {
+            FileChannel fileChannel = inputStream.getChannel();
+            long startOffset = fileDescriptor.getStartOffset();
+            long declaredLength = fileDescriptor.getDeclaredLength();
+            return fileChannel.map(FileChannel.MapMode.READ_ONLY, startOffset, declaredLength);
+        }
     }
 
     /**
@@ -407,7 +409,7 @@ public class HaircutDetector {
             }
             m.put(y, 0, row);
         }
-        Imgproc.threshold(m, m, (int) (threshold * 255), 255, 8);
+        Imgproc.threshold(m, m, (int) (threshold * 255), 255, 0);
         Mat kernel = Imgproc.getStructuringElement(2, new Size(6, 6));
         Imgproc.erode(m, m, kernel);
         kernel = Imgproc.getStructuringElement(2, new Size(15, 15));
