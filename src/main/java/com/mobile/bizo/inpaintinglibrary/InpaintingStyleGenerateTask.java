@@ -204,10 +204,10 @@ public class InpaintingStyleGenerateTask extends InpaintingGenerateTask {
             Bitmap result = null;
             String styleUrl = buildOverrideStyleUrl(tattoo);
             if (!TextUtils.isEmpty(styleUrl)) {
-                try {
+                try (okhttp3.Cache styleCache = new okhttp3.Cache(new File(context.getFilesDir(), "overrideStyles"), 50 * 1024 * 1024)) {
                     // try loading style from remote source
                     OkHttpClient okClient = new OkHttpClient.Builder()
-                            .cache(new okhttp3.Cache(new File(context.getFilesDir(), "overrideStyles"), 50 * 1024 * 1024))
+                            .cache(styleCache)
                             .connectTimeout(5, TimeUnit.SECONDS)
                             .readTimeout(5, TimeUnit.SECONDS)
                             .build();
@@ -243,6 +243,9 @@ public class InpaintingStyleGenerateTask extends InpaintingGenerateTask {
                     }
                 } catch (Exception e) {
                     Logger.warn("test", "override style prepare failed", e);
+                    if (result != null) {
+                        MainActivity.getTattooCache().release(result);
+                    }
                     result = null;
                 }
                 tattooPrepared = false;
