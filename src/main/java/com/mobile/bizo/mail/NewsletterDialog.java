@@ -123,8 +123,12 @@ public abstract class NewsletterDialog extends AdsActivity {
 
                 String inputLine;
 
-                while ((inputLine = in.readLine()) != null) {
-                    result += inputLine + "\n";
+                try {
+                    while ((inputLine = in.readLine()) != null) {
+                        result += inputLine + "\n";
+                    }
+                } finally {
+                    in.close();
                 }
             }
         } catch (Exception e) {
@@ -257,6 +261,7 @@ public abstract class NewsletterDialog extends AdsActivity {
             this.dialog.setMessage(message);
             this.dialog.getButton(AlertDialog.BUTTON_POSITIVE).setText(positiveText);
             this.dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setText(negativeText);
+            this.dialog.getButton(AlertDialog.BUTTON_NEUTRAL).setText(neutralText);
         }
         super.onPrepareDialog(id, dialog, args);
     }
