@@ -113,7 +113,7 @@ public class MoreAppsActivity extends Activity {
 	}
 	
 	private static ConfigSource configFor(Context context) {
-		return initConfig(context, CONFIG_URLS);
+		return initConfig(context.getApplicationContext(), CONFIG_URLS);
 	}
 
 	/**
