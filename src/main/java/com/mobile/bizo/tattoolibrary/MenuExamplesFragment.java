@@ -170,6 +170,7 @@ public class MenuExamplesFragment extends MenuFragment {
 			ExampleViewHolder exampleHolder = (ExampleViewHolder) holder;
 			String title = entry.example.getDisplayName(activity);
 			exampleHolder.titleView.setText(title != null ? title : defaultPrompt);
+			picasso.cancelRequest(exampleHolder.imageView);
 			exampleHolder.imageView.setImageDrawable(null);
 			if (entry.example.getIconRes() != 0) {
 				exampleHolder.imageView.setImageResource(entry.example.getIconRes());
