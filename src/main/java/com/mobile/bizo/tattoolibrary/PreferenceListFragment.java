@@ -1,5 +1,7 @@
 package com.mobile.bizo.tattoolibrary;
 
+import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
@@ -10,6 +12,9 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 
 /**
  * A fragment showing a framework preference screen in a list (SettingsFragment's base).
@@ -36,8 +41,15 @@ public class PreferenceListFragment extends Fragment {
 	}
 
 	public PreferenceManager getPreferenceManager() {
-		if (preferenceManager == null)
-			preferenceManager = new PreferenceManager(requireActivity(), FIRST_REQUEST_CODE);
+		if (preferenceManager == null) {
+			try {
+				Constructor<PreferenceManager> constructor = PreferenceManager.class.getDeclaredConstructor(Activity.class, int.class);
+				constructor.setAccessible(true);
+				preferenceManager = constructor.newInstance(requireActivity(), FIRST_REQUEST_CODE);
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
+		}
 		return preferenceManager;
 	}
 
@@ -45,7 +57,13 @@ public class PreferenceListFragment extends Fragment {
 	 * Adds the preferences of the XML resource to the screen (creating it the first time).
 	 */
 	public void addPreferencesFromResource(int preferencesResId) {
-		preferenceScreen = getPreferenceManager().inflateFromResource(requireActivity(), preferencesResId, preferenceScreen);
+		try {
+			Method inflate = PreferenceManager.class.getDeclaredMethod("inflateFromResource", Context.class, int.class, PreferenceScreen.class);
+			inflate.setAccessible(true);
+			preferenceScreen = (PreferenceScreen) inflate.invoke(getPreferenceManager(), requireActivity(), preferencesResId, preferenceScreen);
+		} catch (Exception e) {
+			throw new IllegalStateException(e);
+		}
 		bindPreferences();
 	}
 
