@@ -155,8 +155,8 @@ public class ProDialogFragment extends TattooFragment {
 
 		if(savedInstanceState != null) {
 			ArrayList<String> infosList = savedInstanceState.getStringArrayList(PRO_DIALOG_INFOS_KEY);
-			// A missing or empty list keeps the infos already set.
-			if(infosList != null && !infosList.isEmpty()) {
+			// A missing list keeps the infos already set.
+			if(infosList != null) {
 				this.infos = infosList.toArray(new String[0]);
 			}
 			this.cancelShowing = savedInstanceState.getBoolean(PRO_DIALOG_CANCEL_SHOWING_KEY);
