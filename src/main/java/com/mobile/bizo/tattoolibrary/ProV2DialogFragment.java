@@ -201,13 +201,14 @@ public class ProV2DialogFragment extends ProDialogFragment {
 
 		// These views are used without null checks, so every timeline view must exist in the
 		// layout.
-		BaseTextView[] dateTextViews = new BaseTextView[] { timelineStartLabel, timelineStartDescription,
-				timelineSubLabel, timelineSubDescription };
+		BaseTextView[] dateTextViews = new BaseTextView[] { timelineStartLabel, timelineNotifLabel,
+				timelineSubLabel };
 		for(int i = 0; i < dateTextViews.length; i++) {
 			dateTextViews[i].setTextSizeFactor(0.6f);
 		}
 
-		BaseTextView[] descriptionTextViews = new BaseTextView[] { timelineNotifLabel, timelineNotifDescription };
+		BaseTextView[] descriptionTextViews = new BaseTextView[] { timelineStartDescription, timelineNotifDescription,
+				timelineSubDescription };
 		for(int i = 0; i < descriptionTextViews.length; i++) {
 			descriptionTextViews[i].setTextSizeFactor(0.27f);
 		}
