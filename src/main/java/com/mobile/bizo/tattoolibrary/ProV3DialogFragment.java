@@ -87,7 +87,7 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 					bindManageButton();
 				}
 			}
-		} else {
+		} else if(!DeviceUtils.isProUnlocked(getContext())) {
 			if(altSelected) {
 				bindShortPayButton();
 			} else {
