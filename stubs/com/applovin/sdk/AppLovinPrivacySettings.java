@@ -13,4 +13,8 @@ public class AppLovinPrivacySettings {
 	public static boolean isUserConsentSet(Context context) {
 		return userConsent != null;
 	}
+
+	public static boolean hasUserConsent(Context context) {
+		return Boolean.TRUE.equals(userConsent);
+	}
 }

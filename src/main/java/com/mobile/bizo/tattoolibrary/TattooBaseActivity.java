@@ -96,7 +96,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     public static boolean hasUserConsent(Context context) {
         if (!((TattooApplication) context.getApplicationContext()).areAdsDisabled()) {
             try {
-                return AppLovinPrivacySettings.isUserConsentSet(context);
+                return AppLovinPrivacySettings.isUserConsentSet(context) && AppLovinPrivacySettings.hasUserConsent(context);
             } catch (Throwable e) {
                 return false;
             }
