@@ -2,6 +2,7 @@
 package com.google.android.play.core.splitinstall;
 
 public final class SplitInstallErrorCode {
+	public static final int NO_ERROR = 0;
 	public static final int MODULE_UNAVAILABLE = -2;
 	public static final int INTERNAL_ERROR = -100;
 

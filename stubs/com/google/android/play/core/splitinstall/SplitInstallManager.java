@@ -10,4 +10,8 @@ public interface SplitInstallManager {
 
 	/** The task's result is the session id. */
 	Task<Integer> startInstall(SplitInstallRequest request);
+
+	void registerListener(SplitInstallStateUpdatedListener listener);
+
+	void unregisterListener(SplitInstallStateUpdatedListener listener);
 }

@@ -21,6 +21,15 @@ public class SplitInstallManagerFactory {
 			public Task<Integer> startInstall(SplitInstallRequest request) {
 				return Tasks.forException(new SplitInstallException(SplitInstallErrorCode.MODULE_UNAVAILABLE));
 			}
+
+			// No session is ever started, so no listener is told anything.
+			@Override
+			public void registerListener(SplitInstallStateUpdatedListener listener) {
+			}
+
+			@Override
+			public void unregisterListener(SplitInstallStateUpdatedListener listener) {
+			}
 		};
 	}
 }

@@ -9,9 +9,14 @@ import com.google.android.play.core.splitinstall.SplitInstallException;
 import com.google.android.play.core.splitinstall.SplitInstallManager;
 import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
 import com.google.android.play.core.splitinstall.SplitInstallRequest;
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener;
+import com.google.android.play.core.splitinstall.model.SplitInstallSessionStatus;
 import com.mobile.bizo.common.Logger;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Installs one Play Feature Delivery module on demand (the NSFW detector's module).
@@ -53,12 +58,39 @@ public class DynamicModuleInstaller {
 
 	/** Installs and waits at most timeoutSeconds. Must not run on the main thread. */
 	public void install(int timeoutSeconds) throws InstallException {
+		CountDownLatch done = new CountDownLatch(1);
+		AtomicInteger failureCode = new AtomicInteger(SplitInstallErrorCode.NO_ERROR);
+		SplitInstallStateUpdatedListener listener = state -> {
+			if (!state.moduleNames().contains(moduleName)) {
+				return;
+			}
+			if (state.status() == SplitInstallSessionStatus.INSTALLED) {
+				done.countDown();
+			} else if (state.status() == SplitInstallSessionStatus.FAILED) {
+				failureCode.set(state.errorCode());
+				done.countDown();
+			} else if (state.status() == SplitInstallSessionStatus.CANCELED) {
+				failureCode.set(SplitInstallErrorCode.INTERNAL_ERROR);
+				done.countDown();
+			}
+		};
+		manager.registerListener(listener);
 		try {
+			long deadline = System.nanoTime() + TimeUnit.SECONDS.toNanos(timeoutSeconds);
 			Tasks.await(startInstall(), timeoutSeconds, TimeUnit.SECONDS);
+			if (!manager.getInstalledModules().contains(moduleName)
+					&& !done.await(Math.max(0, deadline - System.nanoTime()), TimeUnit.NANOSECONDS)) {
+				throw new TimeoutException();
+			}
 		} catch (Exception e) {
 			Throwable cause = e.getCause() != null ? e.getCause() : e;
 			throw new InstallException(cause instanceof SplitInstallException ? ((SplitInstallException) cause).getErrorCode()
 					: SplitInstallErrorCode.INTERNAL_ERROR, cause);
+		} finally {
+			manager.unregisterListener(listener);
+		}
+		if (failureCode.get() != SplitInstallErrorCode.NO_ERROR) {
+			throw new InstallException(failureCode.get(), null);
 		}
 	}
 }
