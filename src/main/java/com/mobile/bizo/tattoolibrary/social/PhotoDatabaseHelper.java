@@ -240,6 +240,7 @@ public class PhotoDatabaseHelper extends SQLiteOpenHelper {
 			cursor.close();
 			return date;
 		} else {
+			cursor.close();
 			return null;
 		}
 	}
@@ -257,6 +258,7 @@ public class PhotoDatabaseHelper extends SQLiteOpenHelper {
 			cursor.close();
 			return value;
 		} else {
+			cursor.close();
 			return null;
 		}
 	}
@@ -360,9 +362,12 @@ public class PhotoDatabaseHelper extends SQLiteOpenHelper {
 	 */
 	public synchronized boolean isRemoved(int photoId) {
 		String sql = "SELECT * FROM Remove WHERE Id=?";
-		return database.rawQuery(sql, new String[] {
+		Cursor cursor = database.rawQuery(sql, new String[] {
 				String.valueOf(photoId)
-		}).moveToFirst();
+		});
+		boolean found = cursor.moveToFirst();
+		cursor.close();
+		return found;
 	}
 
 	/**
@@ -382,9 +387,12 @@ public class PhotoDatabaseHelper extends SQLiteOpenHelper {
 
 	public synchronized boolean isUploadByAuthor(String tattooName, String author) {
 		String sql = "SELECT * FROM Upload WHERE Name=? AND Author=?";
-		return database.rawQuery(sql, new String[] {
+		Cursor cursor = database.rawQuery(sql, new String[] {
 				tattooName, author
-		}).moveToFirst();
+		});
+		boolean found = cursor.moveToFirst();
+		cursor.close();
+		return found;
 	}
 
 	/**
@@ -414,9 +422,12 @@ public class PhotoDatabaseHelper extends SQLiteOpenHelper {
 
 	public synchronized boolean isUploadNamed(String tattooName) {
 		String sql = "SELECT * FROM Upload WHERE Name=?";
-		return database.rawQuery(sql, new String[] {
+		Cursor cursor = database.rawQuery(sql, new String[] {
 				tattooName
-		}).moveToFirst();
+		});
+		boolean found = cursor.moveToFirst();
+		cursor.close();
+		return found;
 	}
 
 	/**
@@ -585,6 +596,7 @@ public class PhotoDatabaseHelper extends SQLiteOpenHelper {
 				String.valueOf(id)
 		});
 		if (!cursor.moveToFirst()) {
+			cursor.close();
 			throw new SQLiteException("Is "+columnName+" enabled: Id="+id+" not found in db");
 		} else {
 			boolean enabled = cursor.getInt(cursor.getColumnIndex(columnName)) == 1;
@@ -658,9 +670,12 @@ public class PhotoDatabaseHelper extends SQLiteOpenHelper {
 
 	public synchronized boolean isPhotoExisting(String fileName, String authorHash) {
 		String sql = "SELECT * FROM Photos WHERE Name=? AND AuthorHash=?";
-		return database.rawQuery(sql, new String[] {
+		Cursor cursor = database.rawQuery(sql, new String[] {
 				fileName, authorHash
-		}).moveToFirst();
+		});
+		boolean found = cursor.moveToFirst();
+		cursor.close();
+		return found;
 	}
 
 	/**
@@ -672,8 +687,11 @@ public class PhotoDatabaseHelper extends SQLiteOpenHelper {
 				String.valueOf(photoId)
 		});
 		if (cursor.moveToFirst()) {
-			return cursor.getString(cursor.getColumnIndex("AuthorHash"));
+			String hash = cursor.getString(cursor.getColumnIndex("AuthorHash"));
+			cursor.close();
+			return hash;
 		}
+		cursor.close();
 		return null;
 	}
 
