@@ -367,6 +367,8 @@ public class UsersContentDownloadingService extends ContentDownloadingService {
 				final String url = String.format(Locale.US, "%s/%s?author=%s&name=%s&categoryId=%d&accepted=%d&h=%s", getBaseUrl(), "addPhoto.py", authorHash, name, pendingUpload.getCategoryId(), pendingUpload.isAccepted() ? 1 : 0, h);
 				
 				connection = (HttpURLConnection)new URL(url).openConnection();
+				connection.setConnectTimeout(5 * 1000);
+				connection.setReadTimeout(5 * 1000);
 		        
 				// otherwise it wouldn't be a POST request :-?
 		        connection.setUseCaches(false);
