@@ -143,6 +143,7 @@ public class UsersContentGridAdapter extends ArrayAdapter<Integer> {
 			// Tagged so the owning fragment can cancel pending loads with cancelTag.
 			picasso.load(thumbUrl).tag(picassoTag).error(defaultDrawable).into(thumbView, picassoCallback);
 		} else {
+			picasso.cancelRequest(thumbView);
 			thumbView.setImageBitmap(defaultThumb);
 			hideProgress(progressBar);
 		}
