@@ -38,6 +38,9 @@ public final class RangeIterator extends IntIterator {
             } else {
                 throw new NoSuchElementException();
             }
+        } else if (step > 0 ? (long) end - next < step : (long) end - next > step) {
+            hasRemaining = false;
+            this.next = end;
         } else {
             this.next = next + step;
         }
