@@ -32,9 +32,8 @@ public enum ConsentManager {
 		return UserMessagingPlatform.getConsentInformation(context).canRequestAds();
 	}
 
-	public boolean isConsentObtained(Context context) {
-		// True when the UMP status is REQUIRED. loadForm and showConsentForm use this as the
-		// condition for the consent form.
+	public boolean isConsentRequired(Context context) {
+		// loadForm and showConsentForm use this as the condition for the consent form.
 		return UserMessagingPlatform.getConsentInformation(context).getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED;
 	}
 
@@ -49,7 +48,7 @@ public enum ConsentManager {
 	public void loadForm(Context context) {
 		// Loads at most one form at a time, and only after a consent info update has finished and
 		// a form is needed.
-		if (consentInfoReady && isConsentObtained(context) && !isFormAvailable() && !formLoading) {
+		if (consentInfoReady && isConsentRequired(context) && !isFormAvailable() && !formLoading) {
 			formLoading = true;
 			UserMessagingPlatform.loadConsentForm(
 				context,
@@ -83,7 +82,7 @@ public enum ConsentManager {
 				}
 			});
 			return true;
-		} else if (isFormAvailable() && isConsentObtained(activity) && !formShown) {
+		} else if (isFormAvailable() && isConsentRequired(activity) && !formShown) {
 			consentForm.show(activity, new ConsentForm.OnConsentFormDismissedListener() {
 				@Override
 				public void onConsentFormDismissed(@Nullable FormError formError) {

@@ -25,7 +25,7 @@ public abstract class BillingActivity extends InAppBillingActivity {
 
 	/** True while the UMP consent is still required. */
 	public static boolean isConsentRequired(Context context) {
-		return ConsentManager.INSTANCE.isConsentObtained(context);
+		return ConsentManager.INSTANCE.isConsentRequired(context);
 	}
 
 	public static boolean hasAdsConsent(Context context) {
