@@ -19,9 +19,9 @@ public class ShareAppAd
 
     @Override
     public long getLastShownTime() {
-        // Returns a count of days since the share dialog was last shown under SHARE_APP_KEY, not a
+        // Returns the seconds since the share dialog was last shown under SHARE_APP_KEY, not a
         // timestamp.
-        return UsageManager.getDaysSinceLastShowed(host, SHARE_APP_KEY);
+        return UsageManager.getSecondsSinceLastShowed(host, SHARE_APP_KEY);
     }
 
     @Override

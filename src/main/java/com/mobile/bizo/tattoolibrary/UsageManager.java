@@ -185,7 +185,7 @@ public class UsageManager {
 	/**
 	 * An unset id falls back to -1 as the stored time.
 	 */
-	public static long getDaysSinceLastShowed(Context context, String id) {
+	public static long getSecondsSinceLastShowed(Context context, String id) {
 		return (System.currentTimeMillis() - getPreferences(context).getLong(lastShowedDateKey + id, -1)) / 1000;
 	}
 	
