@@ -99,11 +99,11 @@ public class TattooFragment extends androidx.fragment.app.DialogFragment {
         return getClass().getSimpleName();
     }
 
-    protected Logger2 getToolbar() {
+    protected Logger2 getLogger() {
         return getMainActivity().getLogger();
     }
 
-    protected ViewStyler getToolPanel(){
+    protected ViewStyler getViewStyler(){
         return getMainActivity().getViewStyler();
     }
 
