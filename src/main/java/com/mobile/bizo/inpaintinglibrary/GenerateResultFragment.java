@@ -101,7 +101,7 @@ public class GenerateResultFragment extends Fragment {
 			showPhoto(index);
 		});
 		v.findViewById(R.id.generate_result_save).setOnClickListener(view -> saveCurrent());
-		saveAllButton.setOnClickListener(view -> refreshResult());
+		saveAllButton.setOnClickListener(view -> saveAllUnsaved());
 		// An unsaved photo is shared by saving it first: its save opens the share dialog.
 		v.findViewById(R.id.generate_result_share).setOnClickListener(view -> {
 			if (saved[index] == null) {
@@ -205,7 +205,7 @@ public class GenerateResultFragment extends Fragment {
 	/**
 	 * Saves every photo not saved yet (save all).
 	 */
-	public void refreshResult() {
+	public void saveAllUnsaved() {
 		for (int i = 0; i < uris.length; i++) {
 			if (saved[i] == null) {
 				save(i, false, false);

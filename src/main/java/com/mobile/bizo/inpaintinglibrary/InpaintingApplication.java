@@ -240,7 +240,7 @@ public class InpaintingApplication extends TattooApplication {
 		return result;
 	}
 
-	protected String getCustomModuleName() {
+	protected String getOverrideStyleRootUrl() {
 		return null;
 	}
 

@@ -178,7 +178,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
         if (promptInput != null) {
             promptInput.setText(this.prompt);
         }
-        InpaintingApplication app = getInpaintingActivity();
+        InpaintingApplication app = getInpaintingApp();
         // The old group must be looked up before exampleName is replaced. Otherwise old and new
         // would resolve to the same group.
         BlogPictureGroup oldExample = TextUtils.isEmpty(exampleName) ? null : app.getStorage().findGroup(exampleName, false);
@@ -195,7 +195,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
         controller.restoreState(savedInstanceState);
 
         genderFemale = true;
-        qwenMode = getInpaintingActivity().getGenerateVariant() == InpaintingApplication.GenerateVariant.QWEN2511;
+        qwenMode = getInpaintingApp().getGenerateVariant() == InpaintingApplication.GenerateVariant.QWEN2511;
         // && binds tighter than ||, so qwen mode always hides the edit controls. Otherwise they
         // start hidden only when the remote flag is on and a shared factory is present. A saved
         // value read below overrides both.
@@ -376,7 +376,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
 
         // When local ads are disabled, the field cannot take touch focus. Taps are forwarded to
         // the listener with the current text instead.
-        if(getInpaintingActivity().isLocalAdsDisabled()) {
+        if(getInpaintingApp().isLocalAdsDisabled()) {
             // Make fake edit field, clicks are passed to the listener
             promptInput.setFocusableInTouchMode(false);
             promptInput.setOnClickListener(new OnClickListener() {
@@ -576,7 +576,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
         }
 
         if (!isInpaintingTattooReady() &&
-                getInpaintingActivity().getGenerateVariant().isCheapAllowed()) {
+                getInpaintingApp().getGenerateVariant().isCheapAllowed()) {
             Toast.makeText(getActivity(), R.string.generate_selection_empty, Toast.LENGTH_SHORT).show();
             return false;
         }
@@ -654,7 +654,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
                 BitmapSampler.decodeStreamInto(new BitmapSampler.StreamSource() {
                     @Override
                     public InputStream openStream() throws NotAvailableException, IOException {
-                        return adStateForStream.openThumbnailStream(getInpaintingActivity());
+                        return adStateForStream.openThumbnailStream(getInpaintingApp());
                     }
                 }, thumbnailBitmap);
                 promptImage.setImageBitmap(thumbnailBitmap);
@@ -746,7 +746,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
             // The banner is requested before the controller's ads and super.initAds, and only
             // while the view exists.
             ViewGroup adContainer = (ViewGroup) view.findViewById(R.id.effect_ad_container);
-            loadBannerAd(null, getInpaintingActivity().getBannerAdId(), getInpaintingActivity().getBannerAdFallbackId(), adContainer, false);
+            loadBannerAd(null, getInpaintingApp().getBannerAdId(), getInpaintingApp().getBannerAdFallbackId(), adContainer, false);
         }
         controller.loadAds();
         super.initAds();
@@ -770,13 +770,13 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
     protected void updateBottomButtons(boolean hideButtons) {
         // Text colors are captured before super runs and restored afterwards, undoing any color
         // change made by super. The background is replaced with the inpainting selector.
-        ColorStateList colorsAfter = eraseButtonText != null ? eraseButtonText.getTextColors() : null;
+        ColorStateList originalTextColors = eraseButtonText != null ? eraseButtonText.getTextColors() : null;
         super.updateBottomButtons(hideButtons);
         if (eraseButton != null) {
             eraseButton.setBackgroundResource(R.drawable.inpainting_effect_bottom_button_bg_selector);
         }
         if (eraseButtonText != null) {
-            eraseButtonText.setTextColor(colorsAfter);
+            eraseButtonText.setTextColor(originalTextColors);
         }
     }
 
@@ -1000,7 +1000,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
         return layout;
     }
 
-    protected InpaintingApplication getInpaintingActivity() {
+    protected InpaintingApplication getInpaintingApp() {
         return ((InpaintingApplication)getApp());
     }
 
@@ -1095,7 +1095,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
         return exampleName;
     }
 
-    public int getControllerState() {
+    public int getSeed() {
         return controller.getSeed();
     }
 }

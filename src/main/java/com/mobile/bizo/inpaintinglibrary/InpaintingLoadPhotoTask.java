@@ -71,7 +71,7 @@ public class InpaintingLoadPhotoTask extends LoadPhotoTask {
         // When the check is skipped, waits up to 3 seconds for a pending photo set. The result is
         // not used.
         if (skipNsfwCheck) {
-            waitForService(3000l);
+            waitForPendingPhotoSet(3000l);
         }
 
         return result;
@@ -138,11 +138,11 @@ public class InpaintingLoadPhotoTask extends LoadPhotoTask {
         int width = (int) (photo.getWidth() * scale), height = (int) (photo.getHeight() * scale);
         result.reconfigure(width, height, Bitmap.Config.ARGB_8888);
         result.setHasAlpha(true);
-        Canvas workingSByteCount = new Canvas(result);
+        Canvas canvas = new Canvas(result);
         // SRC replaces every pixel with half-transparent red, clearing what the shared bitmap held
         // before.
-        workingSByteCount.drawColor(Color.argb(128, 255, 0, 0), PorterDuff.Mode.SRC);
-        workingSByteCount.setBitmap(null);
+        canvas.drawColor(Color.argb(128, 255, 0, 0), PorterDuff.Mode.SRC);
+        canvas.setBitmap(null);
         return result;
     }
 
@@ -163,7 +163,7 @@ public class InpaintingLoadPhotoTask extends LoadPhotoTask {
      * Polls every 100 ms. A wait time of 0 or less waits without limit, interrupts are swallowed,
      * and false means the wait timed out.
      */
-    protected boolean waitForService(long waitTimeMillis) {
+    protected boolean waitForPendingPhotoSet(long waitTimeMillis) {
         TattooApplication app = (TattooApplication) context.getApplicationContext();
         long startTime = System.currentTimeMillis();
         while (app.getPendingPhotoSet().poll(false) == null) {

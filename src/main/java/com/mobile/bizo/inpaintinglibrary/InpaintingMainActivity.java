@@ -74,10 +74,10 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
 
   protected String currentPrompt;
   protected String savedPrompt;
-  protected String savedSecondaryPrompt;
-  protected int savedIntensity;
+  protected String savedNegativePrompt;
+  protected int savedSeed;
   protected String savedSourceTag;
-  protected Boolean savedImageTabFlag;
+  protected Boolean savedGenderFemale;
   protected GenerateBackDialog generateBackDialog;
 
   public InpaintingApplication getInpaintingState() {
@@ -156,7 +156,7 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
   protected SaveImageTask createSaveTask(EffectParams params, SaveOptions options, WatermarkStyle watermarkStyle, int dp) {
     // The arguments are ignored. The task is built from the saved* fields that onEffectSave
     // snapshots from the effect fragment.
-    return new InpaintingStyleGenerateTask(this, currentBitmapInfo, savedTattoos, photoMemoryCache, savedPrompt, savedSecondaryPrompt, savedIntensity, savedSourceTag);
+    return new InpaintingStyleGenerateTask(this, currentBitmapInfo, savedTattoos, photoMemoryCache, savedPrompt, savedNegativePrompt, savedSeed, savedSourceTag);
   }
 
   @Override
@@ -231,8 +231,8 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
       // Style rows and the image tab exclude each other, and both require the effect fragment.
       boolean allowStyles = !allowImageTab && fragment instanceof InpaintingEffectFragment;
       if (allowStyles) {
-        promptDialogFragment.options.setSecondaryVisible(true);
-        promptDialogFragment.options.setTertiaryVisible(true);
+        promptDialogFragment.options.setStylesVisible(true);
+        promptDialogFragment.options.setClearVisible(true);
       }
 
       getSupportFragmentManager().beginTransaction().add(promptDialogFragment, tag).commit();
@@ -426,7 +426,7 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
     shareDialogFragment.dismissSafely();
     GenerateResultFragment fragment = (GenerateResultFragment) getSupportFragmentManager().findFragmentByTag(FragmentTag.GENERATE.getTag());
     if (fragment != null) {
-      fragment.refreshResult();
+      fragment.saveAllUnsaved();
     }
   }
 
@@ -442,7 +442,7 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
 
   @Override
   public void onChangePromptClicked(InpaintingEffectFragment fragment, String startName) {
-    BlogPictureGroup group = findTattooByName(startName);
+    BlogPictureGroup group = findGroupByName(startName);
     showPicsDialog(fragment, group != null ? group.getTitle() : null);
   }
 
@@ -664,10 +664,10 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
     // Fields are set before the super call, so createSaveTask, if it runs during that call, reads
     // the current prompt, intensity and source tag.
     savedPrompt = inpaintingFragment.getPromptText();
-    savedSecondaryPrompt = inpaintingFragment.getNegativePrompt();
-    savedIntensity = inpaintingFragment.getControllerState();
+    savedNegativePrompt = inpaintingFragment.getNegativePrompt();
+    savedSeed = inpaintingFragment.getSeed();
     savedSourceTag = inpaintingFragment.getExampleName();
-    savedImageTabFlag = inpaintingFragment.getGenderFemale();
+    savedGenderFemale = inpaintingFragment.getGenderFemale();
     super.onEffectSave(fragment, hasEffect, matrix, params, saveOptions, watermarkStyle, dp, callback);
   }
 
@@ -793,7 +793,7 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
     startPhotoLoading();
   }
 
-  protected BlogPictureGroup findTattooByName(String startName) {
+  protected BlogPictureGroup findGroupByName(String startName) {
     // A null or empty name returns null without a storage lookup.
     if (TextUtils.isEmpty(startName)) {
       return null;

@@ -186,7 +186,7 @@ public class InpaintingStyleGenerateTask extends InpaintingGenerateTask {
      * Returns root + styleId + ".webp", or null when the root is empty or there is no tattoo.
      */
     protected String buildOverrideStyleUrl(AdStateListener currentTattoo) {
-        String rootUrl = ((InpaintingApplication) getAppContext()).getCustomModuleName();
+        String rootUrl = ((InpaintingApplication) getAppContext()).getOverrideStyleRootUrl();
         if (!TextUtils.isEmpty(rootUrl) && currentTattoo != null) {
             return rootUrl + currentTattoo.getStyleId() + ".webp";
         }

@@ -39,8 +39,8 @@ public class PromptInputDialogFragment extends DialogFragment {
 		protected boolean imageTabEnabled;
 		protected AdStateListener tattoo;
 		protected boolean changeHintVisible;
-		protected boolean secondaryVisible;
-		protected boolean tertiaryVisible;
+		protected boolean stylesVisible;
+		protected boolean clearVisible;
 
 		public void setImageTabEnabled(boolean enabled) {
 			imageTabEnabled = enabled;
@@ -54,12 +54,12 @@ public class PromptInputDialogFragment extends DialogFragment {
 			changeHintVisible = visible;
 		}
 
-		public void setSecondaryVisible(boolean visible) {
-			secondaryVisible = visible;
+		public void setStylesVisible(boolean visible) {
+			stylesVisible = visible;
 		}
 
-		public void setTertiaryVisible(boolean visible) {
-			tertiaryVisible = visible;
+		public void setClearVisible(boolean visible) {
+			clearVisible = visible;
 		}
 	}
 
@@ -113,10 +113,10 @@ public class PromptInputDialogFragment extends DialogFragment {
 			v.findViewById(R.id.prompt_input_apply).setOnClickListener(view -> getListener().onTattooPromptApplied(this, options.tattoo));
 		}
 		View styles = v.findViewById(R.id.prompt_input_styles);
-		styles.setVisibility(options.secondaryVisible ? View.VISIBLE : View.GONE);
+		styles.setVisibility(options.stylesVisible ? View.VISIBLE : View.GONE);
 		styles.setOnClickListener(view -> getListener().onPromptSelected(this, options.tattoo));
 		View clear = v.findViewById(R.id.prompt_input_clear);
-		clear.setVisibility(options.tertiaryVisible ? View.VISIBLE : View.GONE);
+		clear.setVisibility(options.clearVisible ? View.VISIBLE : View.GONE);
 		clear.setOnClickListener(view -> input.setText(""));
 		return v;
 	}
