@@ -33,7 +33,6 @@ import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.MenuExamplesFragment;
 import com.mobile.bizo.tattoolibrary.MenuFragment;
 import com.mobile.bizo.tattoolibrary.PerfTracker;
-import com.mobile.bizo.tattoolibrary.PhotoMemoryCache;
 import com.mobile.bizo.tattoolibrary.PromptTattoo;
 import com.mobile.bizo.tattoolibrary.SaveImageTask;
 import com.mobile.bizo.tattoolibrary.SaveOptions;
@@ -104,14 +103,12 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
 
   @Override
   protected TattooChooserDialogFragment createTattooChooserFragment(Bundle chooserArguments) {
-    TattooChooserDialogFragment fragment = new InpaintingTattooChooserDialogFragment();
-    return fragment;
+    return new InpaintingTattooChooserDialogFragment();
   }
 
   @Override
   protected ChoosePhotoSourceDialogFragment createPhotoSourceFragment() {
-    InpaintingChoosePhotoSourceDialogFragment fragment = InpaintingChoosePhotoSourceV2DialogFragment.newInstance(false);
-    return fragment;
+    return InpaintingChoosePhotoSourceV2DialogFragment.newInstance(false);
   }
 
   @Override
@@ -273,7 +270,7 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
   @Override
   protected LoadPhotoTask createLoadTask(LoadRequest loadRequest, boolean shouldCache) {
     InpaintingLoadPhotoTask task = new InpaintingLoadPhotoTask(loadRequest.getUri(), loadRequest.getContext(), this);
-    task.setMemoryCache((PhotoMemoryCache) photoMemoryCache);
+    task.setMemoryCache(photoMemoryCache);
     return task;
   }
 

@@ -81,8 +81,8 @@ public class InpaintingStyleGenerateTask extends InpaintingGenerateTask {
             // 720x360. Smaller images keep their size apart from the rounding.
             float ratio = Math.min(1f, (262_144f) / (base.getWidth()) / (base.getHeight()));
             double scale = Math.sqrt(ratio);
-            int width = (int) (((int) (base.getWidth() * scale)) / 8) * 8;
-            int height = (int) (((int) (base.getHeight() * scale)) / 8) * 8;
+            int width = (((int) (base.getWidth() * scale)) / 8) * 8;
+            int height = (((int) (base.getHeight() * scale)) / 8) * 8;
             int steps = RemoteConfigValues.getLong(context, "inference_iterations", 25L).intValue();
             String scheduler = RemoteConfigValues.getString(context, "inference_scheduler", "UniPCMultistep");
             stylePicture = loadStyleBitmap();

@@ -5355,7 +5355,7 @@ public class ExtraTattooCatalog extends InpaintingStorage {
         entries.put(key, loadHaircutLengthTest(rootDir));
 	}
 
-    // The first commit holds no downloadable pictures for these five groups.
+    // These five groups hold no downloadable pictures.
     private List<AdStateListener> loadLayeredStyles(File dir) {
         return new ArrayList<>();
     }

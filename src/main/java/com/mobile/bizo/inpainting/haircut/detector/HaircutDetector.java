@@ -208,7 +208,7 @@ public class HaircutDetector {
             float pw = w / kw;
             float ph = h / kw;
             Point anchor = new Point(pw * 0.5f, ph * 0f);
-            Mat kernel = Imgproc.getStructuringElement(2, new Size(pw, ph));
+            Mat kernel = Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, new Size(pw, ph));
             Imgproc.dilate(faceMask, faceMask, kernel, anchor, kw);
             faceMask.copyTo(result, faceMask);
 
@@ -240,8 +240,7 @@ public class HaircutDetector {
         Utils.matToBitmap(a, vis2);
         OutputStream fos = null;
         try {
-            String fname2 = fileName;
-            fos = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fname2));
+            fos = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName));
             vis2.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
         } catch (Exception ignored) {
@@ -409,10 +408,10 @@ public class HaircutDetector {
             }
             m.put(y, 0, row);
         }
-        Imgproc.threshold(m, m, (int) (threshold * 255), 255, 0);
-        Mat kernel = Imgproc.getStructuringElement(2, new Size(6, 6));
+        Imgproc.threshold(m, m, (int) (threshold * 255), 255, Imgproc.THRESH_BINARY);
+        Mat kernel = Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, new Size(6, 6));
         Imgproc.erode(m, m, kernel);
-        kernel = Imgproc.getStructuringElement(2, new Size(15, 15));
+        kernel = Imgproc.getStructuringElement(Imgproc.MORPH_ELLIPSE, new Size(15, 15));
         Imgproc.dilate(m, m, kernel);
 
         Mat b = createFaceMask(m, originalBitmap, true, faces);
@@ -428,7 +427,7 @@ public class HaircutDetector {
             List<MatOfPoint> foundContours = new ArrayList<>();
             Imgproc.findContours(mat, foundContours,
                     new Mat(),
-                    3, 2);
+                    Imgproc.RETR_TREE, Imgproc.CHAIN_APPROX_SIMPLE);
 
             List<MatOfPoint> contoursSimple = new ArrayList<>();
             MatOfPoint maxContour = null;
