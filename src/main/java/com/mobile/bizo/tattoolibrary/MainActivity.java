@@ -389,7 +389,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	@Override
-	public void onStart2(MenuFragment menuFragment) {
+	public void onStartClicked(MenuFragment menuFragment) {
 		showTattooChooser(null, null, "Menu");
 	}
 

@@ -45,7 +45,7 @@ import java.util.Arrays;
  */
 public class MenuFragment extends TattooFragment implements View.OnClickListener {
 	public interface MenuActionListener {
-		void onStart2(MenuFragment menuFragment);
+		void onStartClicked(MenuFragment menuFragment);
 		void onProInfo(MenuFragment menuFragment);
 		void onGallery(MenuFragment menuFragment);
 		void onUsers(MenuFragment menuFragment);
@@ -190,7 +190,7 @@ public class MenuFragment extends TattooFragment implements View.OnClickListener
 			lastClickTime = SystemClock.elapsedRealtime();
 
 			if (v == startButton) {
-				actionListener.onStart2(this);
+				actionListener.onStartClicked(this);
 			} else if (v == galleryView) {
 				actionListener.onGallery(this);
 			} else if (v == usersView) {

@@ -41,7 +41,7 @@ public class MenuMultitypeExamplesFragment extends MenuExamplesFragment
          while (typeIterator.hasNext())
          {
                BlogPictureGroup.Type type = (BlogPictureGroup.Type)typeIterator.next();
-               GridAdapter adapter = (GridAdapter)this.gridAdapters.get(type);
+               GridAdapter adapter = this.gridAdapters.get(type);
                List typeExamples = getExamplesFor(type);
                adapter.setItems(typeExamples);
          }
@@ -50,7 +50,7 @@ public class MenuMultitypeExamplesFragment extends MenuExamplesFragment
    /**
     * Keeps the order of `examples`; types are compared by reference.
     */
-   protected java.util.List<MenuExamplesFragment.ExampleEntry> getExamplesFor(final BlogPictureGroup.Type language)
+   protected java.util.List<MenuExamplesFragment.ExampleEntry> getExamplesFor(final BlogPictureGroup.Type type)
    {
          java.util.ArrayList matchingExamples = new java.util.ArrayList();
          java.util.Iterator entryIterator = this.examples.iterator();
@@ -58,29 +58,28 @@ public class MenuMultitypeExamplesFragment extends MenuExamplesFragment
          {
                MenuExamplesFragment.ExampleEntry entry = (MenuExamplesFragment.ExampleEntry)entryIterator.next();
                BlogPictureGroup.Type entryType = entry.example.getType(this.getContext());
-               if (entryType == language)
+               if (entryType == type)
                  matchingExamples.add(entry);
          }
          return (java.util.List)matchingExamples;
    }
    
-   protected GridAdapter createAdapter(final BlogPictureGroup.Type language)
+   protected GridAdapter createAdapter(final BlogPictureGroup.Type type)
    {
-         GridAdapter adapter = new GridAdapter(this.getMainActivity(), this.getExamplesFor(language), this.picasso);
-         return adapter;
+         return new GridAdapter(this.getMainActivity(), this.getExamplesFor(type), this.picasso);
    }
    
    /**
     * Every section title joins the one TextFitGroup shared by initExampleGrids.
     */
-   protected void addGridSection(final android.view.ViewGroup scrollContainer, final BlogPictureGroup.Type language, final TextFitGroup adjuster)
+   protected void addGridSection(final android.view.ViewGroup scrollContainer, final BlogPictureGroup.Type type, final TextFitGroup adjuster)
    {
          android.view.LayoutInflater inflater = android.view.LayoutInflater.from(this.getContext());
-         View sectionView = (android.view.ViewGroup)inflater.inflate(R.layout.menu_multitype_examples_grid, null);
+         View sectionView = inflater.inflate(R.layout.menu_multitype_examples_grid, null);
          final TextFitTextView titleView = (TextFitTextView)sectionView.findViewById(R.id.menuMultitypeExamplesItem_title);
          final View allButton = sectionView.findViewById(R.id.menuMultitypeExamplesItem_allButton);
          final RecyclerView grid = (RecyclerView)sectionView.findViewById(R.id.menuMultitypeExamplesItem_grid);
-         titleView.setText(this.getString(R.string.menu_multitype_examples_grid_title, new Object[] { language.getDisplayName(this.getContext()) }));
+         titleView.setText(this.getString(R.string.menu_multitype_examples_grid_title, new Object[] { type.getDisplayName(this.getContext()) }));
          adjuster.add(titleView);
          allButton.setOnClickListener(new View.OnClickListener()
          {
@@ -95,21 +94,21 @@ public class MenuMultitypeExamplesFragment extends MenuExamplesFragment
                         String picturePack = null;
 
                         // Use the picture pack of the first group of this type, if the type has one
-                        if (language.getGroupKey() != null) {
+                        if (type.getGroupKey() != null) {
                            for (BlogPictureGroup group : MenuMultitypeExamplesFragment.this.getTattooApp().getBlogManager().getGroups(false)) {
-                              if (group.getType(MenuMultitypeExamplesFragment.this.getTattooApp()) == language) {
+                              if (group.getType(MenuMultitypeExamplesFragment.this.getTattooApp()) == type) {
                                  picturePack = group.getPicturePack();
                                  break;
                               }
                            }
                         }
 
-                        mainActivity.showTattooChooser(picturePack, language, "Menu");
+                        mainActivity.showTattooChooser(picturePack, type, "Menu");
                      }
                  }
          });
 
-         final GridAdapter adapter = this.createAdapter(language);
+         final GridAdapter adapter = this.createAdapter(type);
          adapter.setDefaultPrompt(this.getString(R.string.menu_examples_item_default_prompt));
 
          adapter.setOnItemClickListener(new MenuExamplesFragment.ExamplesAdapter.OnItemClickListener<MenuExamplesFragment.ExampleEntry>()
@@ -141,15 +140,14 @@ public class MenuMultitypeExamplesFragment extends MenuExamplesFragment
          {
                public void run()
                {
-                     grid.setAdapter((RecyclerView.Adapter)adapter);
+                     grid.setAdapter(adapter);
                  }
          });
-         // Each section is 22% of the screen height, e.g. 2000 px gives 440 px. Width -1 is
-         // MATCH_PARENT.
+         // Each section is 22% of the screen height, e.g. 2000 px gives 440 px.
          int selfHeight = (int)(this.getResources().getDisplayMetrics().heightPixels * 0.22f);
-         scrollContainer.addView(sectionView, new android.view.ViewGroup.LayoutParams(-1, selfHeight));
-         this.gridViews.put(language, grid);
-         this.gridAdapters.put(language, adapter);
+         scrollContainer.addView(sectionView, new android.view.ViewGroup.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, selfHeight));
+         this.gridViews.put(type, grid);
+         this.gridAdapters.put(type, adapter);
    }
    
    @Override

@@ -469,9 +469,7 @@ public class ProV2DialogFragment extends ProDialogFragment {
 	@Nullable
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		final View fragmentView = super.onCreateView(inflater, container, savedInstanceState);
-
-		return fragmentView;
+		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
 	@Override

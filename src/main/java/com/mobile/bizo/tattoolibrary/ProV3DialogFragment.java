@@ -42,7 +42,7 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 		void onUpgradeClicked(ProV3DialogFragment fragment);
 	}
 
-	protected ProV3DialogCallback callback2;
+	protected ProV3DialogCallback proV3Callback;
 
 	@Override
 	public void onCustomViewCreated(@NonNull View view, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -206,11 +206,11 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 		AppUtils.setThrottledOnClickListener(buyButton, new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				if(callback2 != null) {
-					callback2.onBuyShortPayClicked(ProV3DialogFragment.this);
+				if(proV3Callback != null) {
+					proV3Callback.onBuyShortPayClicked(ProV3DialogFragment.this);
 				}
 			}
-		}, 1500);
+		}, CLICK_DELAY_MS);
 	}
 
 	protected void bindDowngradeButton() {
@@ -218,11 +218,11 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 		AppUtils.setThrottledOnClickListener(buyButton, new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				if(callback2 != null) {
-					callback2.onDowngradeClicked(ProV3DialogFragment.this);
+				if(proV3Callback != null) {
+					proV3Callback.onDowngradeClicked(ProV3DialogFragment.this);
 				}
 			}
-		}, 1500);
+		}, CLICK_DELAY_MS);
 	}
 
 	@Override
@@ -235,11 +235,11 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 		AppUtils.setThrottledOnClickListener(buyButton, new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				if(callback2 != null) {
-					callback2.onUpgradeClicked(ProV3DialogFragment.this);
+				if(proV3Callback != null) {
+					proV3Callback.onUpgradeClicked(ProV3DialogFragment.this);
 				}
 			}
-		}, 1500);
+		}, CLICK_DELAY_MS);
 	}
 
 	/**
@@ -263,7 +263,7 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 
 		// Fails at attach time if the host activity does not implement ProV3DialogCallback.
 		try {
-			callback2 = (ProV3DialogCallback) activity;
+			proV3Callback = (ProV3DialogCallback) activity;
 		} catch (ClassCastException castException) {
 			// The activity doesn't implement the interface, throw exception
 			throw new ClassCastException(activity.toString()

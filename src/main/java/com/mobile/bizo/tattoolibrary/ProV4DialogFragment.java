@@ -44,7 +44,7 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
     protected ViewGroup altPlanContainer;
     protected ViewGroup lifetimePlanContainer;
     // Callback
-    protected ProV4DialogCallback callback3;
+    protected ProV4DialogCallback proV4Callback;
     protected boolean lifetimeSelected;
     // Should alternative plan be hidden for the user
     protected boolean altPlanHidden;
@@ -72,7 +72,7 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
         try {
             // Fails fast when attached to an activity that does not implement ProV4DialogCallback;
             // the lifetime buy button reports through this reference.
-            callback3 = (ProV4DialogCallback) activity;
+            proV4Callback = (ProV4DialogCallback) activity;
         } catch (ClassCastException e) {
             // The activity doesn't implement the interface, throw exception
             throw new ClassCastException(activity.toString()
@@ -677,11 +677,11 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
                     // A subscriber only gets a toast; a purchase is requested only when no
                     // subscription is active.
                     Toast.makeText(getContext(), R.string.prov4_buy_lifetime_subactive, Toast.LENGTH_SHORT).show();
-                } else if (callback3 != null) {
-                    callback3.onBuyRequested(ProV4DialogFragment.this);
+                } else if (proV4Callback != null) {
+                    proV4Callback.onBuyRequested(ProV4DialogFragment.this);
                 }
             }
-        }, 1500);
+        }, CLICK_DELAY_MS);
     }
 
     protected void setupLifetimeConfirmButton() {
@@ -691,7 +691,7 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
             public void onClick(View v) {
                 Toast.makeText(getContext(), R.string.main_pro_info, Toast.LENGTH_SHORT).show();
             }
-        }, 1500);
+        }, CLICK_DELAY_MS);
     }
 
     protected void updateTrialVisibility() {

@@ -376,7 +376,7 @@ public class SettingsFragment extends PreferenceListFragment {
 
         final CheckBoxPreference gdprPref = (CheckBoxPreference) findPreference(getGdprKey(getActivity()));
         if (gdprPref != null) {
-            // Shows the state from ConsentHelper rather than the stored checkbox value. When the
+            // Shows the state from ConsentManager rather than the stored checkbox value. When the
             // click listener runs, the checkbox has already toggled and persisted, so
             // isGdprEnabled returns the new state.
             gdprPref.setChecked(ConsentManager.INSTANCE.isAdsAllowed(getActivity()));

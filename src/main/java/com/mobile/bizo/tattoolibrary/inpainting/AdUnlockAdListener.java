@@ -9,8 +9,8 @@ import com.mobile.bizo.tattoolibrary.TattooApplication;
 class AdUnlockAdListener extends EventAdListener {
     final AdUnlockClickListener clickListener;
 
-    AdUnlockAdListener(AdUnlockClickListener clickListener, Context context, String context1) {
-        super(context, context1);
+    AdUnlockAdListener(AdUnlockClickListener clickListener, Context context, String placementName) {
+        super(context, placementName);
         this.clickListener = clickListener;
     }
 

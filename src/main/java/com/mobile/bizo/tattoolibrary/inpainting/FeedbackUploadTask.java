@@ -195,9 +195,7 @@ public class FeedbackUploadTask extends AsyncTask {
 
             Logger.info("test", "response=" + responseString);
 
-            boolean ok = "ok".equalsIgnoreCase(responseString);
-
-            return ok;
+            return "ok".equalsIgnoreCase(responseString);
 
         } catch (Throwable e) {
             try {

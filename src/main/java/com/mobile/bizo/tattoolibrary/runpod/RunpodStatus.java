@@ -118,7 +118,7 @@ public class RunpodStatus {
         } else {
             String imageBase64 = images.get(index);
 
-            byte[] imageBytes = Base64.decode(imageBase64, 0);
+            byte[] imageBytes = Base64.decode(imageBase64, Base64.DEFAULT);
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inSampleSize = inSampleSize;
@@ -153,7 +153,7 @@ public class RunpodStatus {
         } else {
             String imageBase64 = images.get(index);
 
-            byte[] imageBytes = Base64.decode(imageBase64, 0);
+            byte[] imageBytes = Base64.decode(imageBase64, Base64.DEFAULT);
 
             try {
                 StreamUtils.copy(new ByteArrayInputStream(imageBytes), new FileOutputStream(outFile));

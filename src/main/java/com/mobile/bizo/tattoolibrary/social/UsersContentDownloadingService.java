@@ -315,9 +315,7 @@ public class UsersContentDownloadingService extends ContentDownloadingService {
 				outputStream = new ByteArrayOutputStream();
 				bitmap.compress(format, JPEG_QUALITY, outputStream);
 
-				byte[] result = outputStream.toByteArray();
-				
-				return result;
+				return outputStream.toByteArray();
 			} else {
 				throw new RuntimeException("Bitmap decoding has failed");
 			}

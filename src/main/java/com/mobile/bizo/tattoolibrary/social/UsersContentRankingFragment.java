@@ -26,6 +26,7 @@ import com.mobile.bizo.inpainting.haircut.R;
 import com.mobile.bizo.tattoolibrary.TattooFragment;
 import com.mobile.bizo.tattoolibrary.MainActivity;
 import com.mobile.bizo.tattoolibrary.TattooApplication;
+import com.mobile.bizo.tattoolibrary.TattooBaseActivity;
 import com.mobile.bizo.widget.TextFitTextView;
 import com.mobile.bizo.widget.TextFitGroup;
 import com.squareup.picasso.Picasso;
@@ -152,8 +153,7 @@ public class UsersContentRankingFragment extends TattooFragment {
 			}
 			
 			Intent signInIntent = getMainActivity().getSignInIntent(localAuthor);
-			// 132 is the request code that onActivityResult matches.
-			startActivityForResult(signInIntent, 132);
+			startActivityForResult(signInIntent, TattooBaseActivity.SIGN_IN_REQUEST_CODE);
 			// Set after launching, so a recreated view calling this again does not start a second
 			// sign-in.
 			loginInProgress = true;
@@ -164,7 +164,7 @@ public class UsersContentRankingFragment extends TattooFragment {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Only this fragment's sign-in request is handled here. Every result still reaches super
 		// below.
-		if(requestCode == 132) {
+		if(requestCode == TattooBaseActivity.SIGN_IN_REQUEST_CODE) {
 			GoogleSignInResult result = Auth.GoogleSignInApi.getSignInResultFromIntent(data);
 
 			if (result != null && result.isSuccess()) {
