@@ -1,5 +1,6 @@
 package com.mobile.bizo.ads;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.mobile.bizo.common.BaseActivity;
@@ -145,6 +146,6 @@ public abstract class LocalAd<T extends BaseActivity> extends AbstractAd {
 	}
 
 	protected SharedPreferences getPreferences() {
-		return host.getSharedPreferences(PREFERENCES_NAME, 0);
+		return host.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
 	}
 }

@@ -37,10 +37,10 @@ public class AppUtils {
      * FLAG_IMMUTABLE when asked for and available; otherwise FLAG_MUTABLE on API 31+, else 0.
      */
     public static int getPendingIntentFlags(boolean immutable) {
-        if (immutable && Build.VERSION.SDK_INT >= 23) {
+        if (immutable && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return PendingIntent.FLAG_IMMUTABLE;
         }
-        return Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : 0;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : 0;
     }
 
     @SuppressWarnings("deprecation")
@@ -55,7 +55,7 @@ public class AppUtils {
 
     public static boolean isMainProcess(Context context) {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

@@ -142,8 +142,7 @@ public class BaseApp extends Application implements LifecycleObserver {
     }
 
     protected Map<String, Object> createRemoteDefaults() {
-        Map<String, Object> result = new HashMap<>();
-        return result;
+        return new HashMap<>();
     }
 
     /**

@@ -361,7 +361,7 @@ public class ConfigSource {
             manager.cancel(id);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(NOTIFICATION_CHANNEL,
                     context.getString(R.string.content_downloading), NotificationManager.IMPORTANCE_LOW));
         }

@@ -59,7 +59,7 @@ public class ContentHelper implements Parcelable {
     /**
      * A failure retries after eight hours, one third of a day.
      */
-    private long failureIntervalMs = ONE_DAY_MS / 3;
+    private long failureIntervalMs = EIGHT_HOURS_MS;
     private int notificationId = DEFAULT_NOTIFICATION_ID;
 
     protected int contentIndex;
@@ -75,8 +75,7 @@ public class ContentHelper implements Parcelable {
     }
 
     private SharedPreferences getPreferences(Context context) {
-        // Mode 0 is MODE_PRIVATE.
-        return context.getSharedPreferences(PREFS_PREFIX + contentIndex, 0);
+        return context.getSharedPreferences(PREFS_PREFIX + contentIndex, Context.MODE_PRIVATE);
     }
 
     /**
@@ -150,8 +149,7 @@ public class ContentHelper implements Parcelable {
      * @return five days in milliseconds
      */
     public Long getMaxAgeMs() {
-        // 5 days is 432,000,000 ms. The long literal 5l makes the last multiplication long.
-        return 1000 * 60 * 60 * 24 * 5l;
+        return 5 * ONE_DAY_MS;
     }
 
     public DownloadCallbacks getCallbacks() {

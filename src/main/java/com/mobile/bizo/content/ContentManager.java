@@ -20,7 +20,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -112,7 +111,7 @@ public class ContentManager {
 	 */
 	public List<Map<String, String>> fetchEntries() {
 		List<Map<String, String>> entries = new ArrayList<>();
-		for (String profileKey : (Set<String>) FirebaseRemoteConfig.getInstance().getKeysByPrefix(configKey)) {
+		for (String profileKey : FirebaseRemoteConfig.getInstance().getKeysByPrefix(configKey)) {
 			String jsonText = FirebaseRemoteConfig.getInstance().getString(profileKey);
 			if (TextUtils.isEmpty(jsonText))
 				continue;

@@ -34,7 +34,7 @@ public class InpaintingSaveTask extends SaveImageTask {
 		ContentValues values = new ContentValues();
 		values.put(MediaStore.Images.Media.DISPLAY_NAME, "generated_" + System.currentTimeMillis() + ".jpg");
 		values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-		if (Build.VERSION.SDK_INT >= 29) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 			values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/" + context.getString(R.string.app_name));
 		}
 		values.put(MediaStore.Images.Media.WIDTH, width);

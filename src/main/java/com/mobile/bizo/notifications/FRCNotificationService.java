@@ -260,8 +260,6 @@ public class FRCNotificationService extends ListenableWorker {
 
         int smallIcon = applicationContext.getApplicationInfo().icon;
 
-        int buildVersion = android.os.Build.VERSION.SDK_INT;
-
         String channelId = channelId();
 
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(applicationContext, channelId)
@@ -276,7 +274,7 @@ public class FRCNotificationService extends ListenableWorker {
 
         NotificationManager notificationManager = (NotificationManager) applicationContext.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        if(buildVersion >= Build.VERSION_CODES.O) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelName(), NotificationManager.IMPORTANCE_DEFAULT));
         }
 

@@ -226,8 +226,6 @@ public class NotificationHelper {
 
         int smallIcon = resolveIcon(applicationContext, notification.getIcon());
 
-        int buildVersion = Build.VERSION.SDK_INT;
-
         String channelId = ensureChannel(applicationContext, notification.getChannelId());
 
         // This downloads the image synchronously before the notification is built.

@@ -132,12 +132,11 @@ public class PromotionContentHelper extends ContentHelper implements Parcelable 
 
         String title = promotionData.getTitle(context);
         if(TextUtils.isEmpty(title)) {
-            title = context.getString(notificationSettings.textResId);
+            title = context.getString(notificationSettings.defaultTitleResId);
         }
 
-        int sdkVersion = Build.VERSION.SDK_INT;
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context)
-                .setSmallIcon(notificationSettings.titleResId)
+                .setSmallIcon(notificationSettings.smallIconResId)
                 .setContentTitle(title)
                 .setContentText(promotionData.getText(context))
                 .setContentIntent(pi)
@@ -147,7 +146,7 @@ public class PromotionContentHelper extends ContentHelper implements Parcelable 
         builder.setLargeIcon(BitmapFactory.decodeResource(context.getResources(), notificationSettings.largeIconResId));
 
         NotificationManager manager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
-        if(sdkVersion >= 26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             NotificationChannel nChannel = new NotificationChannel(
                     channelName, channelName, NotificationManager.IMPORTANCE_DEFAULT
             );
@@ -161,15 +160,15 @@ public class PromotionContentHelper extends ContentHelper implements Parcelable 
     public static class NotificationSettings {
         public final Intent intent;
         public final int largeIconResId;
-        public final int titleResId;
-        public final int textResId;
+        public final int smallIconResId;
+        public final int defaultTitleResId;
         public final int requestCode;
 
-        public NotificationSettings(Intent intent, int ico, int title, int text, int requestCode) {
+        public NotificationSettings(Intent intent, int largeIconResId, int smallIconResId, int defaultTitleResId, int requestCode) {
             this.intent = intent;
-            this.largeIconResId = ico;
-            this.titleResId = title;
-            this.textResId = text;
+            this.largeIconResId = largeIconResId;
+            this.smallIconResId = smallIconResId;
+            this.defaultTitleResId = defaultTitleResId;
             this.requestCode = requestCode;
         }
     }

@@ -104,7 +104,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 					.setContentTitle(title != null ? title : getString(R.string.app_name)).setContentText(getString(R.string.generate_progress))
 					.setSmallIcon(icon != 0 ? icon : R.drawable.icon).setProgress(0, 0, true).setOngoing(true);
 			if (notify) {
-				if (Build.VERSION.SDK_INT >= 26) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 					getSystemService(NotificationManager.class).createNotificationChannel(
 							new NotificationChannel(TASKS_CHANNEL, getString(R.string.app_name), NotificationManager.IMPORTANCE_LOW));
 				}

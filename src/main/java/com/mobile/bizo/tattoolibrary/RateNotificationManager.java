@@ -68,7 +68,7 @@ public class RateNotificationManager {
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context, NOTIFICATION_ID, clickIntent,
 				PendingIntent.FLAG_UPDATE_CURRENT | AppUtils.getPendingIntentFlags(true));
 		NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		if (Build.VERSION.SDK_INT >= 26) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 			manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID,
 					context.getString(R.string.rate_notification_channel), NotificationManager.IMPORTANCE_DEFAULT));
 		}

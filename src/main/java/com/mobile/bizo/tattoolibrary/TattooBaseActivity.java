@@ -782,7 +782,7 @@ public abstract class TattooBaseActivity extends BillingActivity implements Goog
     public String getStoragePermission() {
         // Below API 33, write access to external storage is requested. From API 33 on, the image
         // read permission is requested instead.
-        return Build.VERSION.SDK_INT < 33 ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ? Manifest.permission.WRITE_EXTERNAL_STORAGE : Manifest.permission.READ_MEDIA_IMAGES;
     }
 
     @Override
