@@ -89,7 +89,7 @@ public class BaseApp extends Application implements LifecycleObserver {
     protected FirebaseAppAdButtonManager adButtonManager;
     protected AppFirebaseMessagingService.PushConfig pushConfig;
 
-    protected ConfigFetcher adConfigFetcher;
+    protected ConfigFetcher ageSignalsFetcher;
 
     /**
      * Both locks are static, while the fields they guard belong to the instance. There is one
@@ -197,15 +197,15 @@ public class BaseApp extends Application implements LifecycleObserver {
         return false;
     }
 
-    public String[] getMoreAppsPackages() {
+    public String[] getMoreAppsConfigUrls() {
         return MoreAppsActivity.CONFIG_URLS;
     }
 
-    public ConfigFetcher getAdConfigFetcher() {
-        if(adConfigFetcher == null) {
-            adConfigFetcher = new ConfigFetcher(this);
+    public ConfigFetcher getAgeSignalsFetcher() {
+        if(ageSignalsFetcher == null) {
+            ageSignalsFetcher = new ConfigFetcher(this);
         }
-        return adConfigFetcher;
+        return ageSignalsFetcher;
     }
 
     public String getPrivacyPolicyUrl() {
@@ -216,7 +216,7 @@ public class BaseApp extends Application implements LifecycleObserver {
         return false;
     }
 
-    protected String[] getPromotionPackages() {
+    protected String[] getPromotionConfigUrls() {
         return new String[0];
     }
 
@@ -249,13 +249,13 @@ public class BaseApp extends Application implements LifecycleObserver {
     public ConfigSource getPromotionManager() {
         synchronized (promotionLock) {
             if(promotionManager == null) {
-                promotionManager = new ConfigSource(getApplicationContext(), getPromotionPackages(), "promotion");
+                promotionManager = new ConfigSource(getApplicationContext(), getPromotionConfigUrls(), "promotion");
             }
         }
         return this.promotionManager;
     }
 
-    public PromotionContentHelper.NotificationSettings createPromotionListener() {
+    public PromotionContentHelper.NotificationSettings createPromotionNotificationSettings() {
         return null;
     }
 
@@ -303,7 +303,7 @@ public class BaseApp extends Application implements LifecycleObserver {
      * has neither, so promotion is off unless a subclass supplies both.
      */
     protected boolean hasPromotion() {
-        return getPromotionPackages().length > 0 && createPromotionListener() != null;
+        return getPromotionConfigUrls().length > 0 && createPromotionNotificationSettings() != null;
     }
 
     /**

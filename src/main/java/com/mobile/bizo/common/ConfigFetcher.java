@@ -12,41 +12,41 @@ import com.google.android.play.agesignals.AgeSignalsRequest;
 import com.google.android.play.agesignals.AgeSignalsResult;
 
 /**
- * Fetches through adClient and stores the two parsed values with ContentFlags. Failures lengthen
+ * Fetches through ageSignalsManager and stores the parsed lower and upper age bound with ContentFlags. Failures lengthen
  * the wait in fetchIfDue.
  */
 public class ConfigFetcher {
     protected Context context;
-    protected AgeSignalsManager adClient;
+    protected AgeSignalsManager ageSignalsManager;
     protected int failureCount;
     /**
      * -1 means no attempt yet, so the first fetchIfDue call is always due.
      */
     protected long lastAttemptTime = -1;
-    protected AgeSignalsResult storedFirstValue;
+    protected AgeSignalsResult storedResult;
     protected boolean fetchInProgress;
 
     public ConfigFetcher(Context context) {
         this.context = context;
-        adClient = AgeSignalsManagerFactory.create(context);
+        ageSignalsManager = AgeSignalsManagerFactory.create(context);
     }
 
-    protected Integer parseFirstValue(AgeSignalsResult info) {
+    protected Integer parseAgeLower(AgeSignalsResult info) {
         return info.ageLower();
     }
 
-    protected Integer parseSecondValue(AgeSignalsResult info) {
+    protected Integer parseAgeUpper(AgeSignalsResult info) {
         return info.ageUpper();
     }
 
-    public Integer getStoredFirstValue() {
+    public Integer getStoredAgeLower() {
         getCurrentConfig();
-        return ContentFlags.getFirstValue(context);
+        return ContentFlags.getAgeLower(context);
     }
 
-    public Integer getStoredSecondValue() {
+    public Integer getStoredAgeUpper() {
         getCurrentConfig();
-        return ContentFlags.getSecondValue(context);
+        return ContentFlags.getAgeUpper(context);
     }
 
     public AgeSignalsResult getCurrentConfig() {
@@ -62,11 +62,11 @@ public class ConfigFetcher {
             return false;
         }
         fetchInProgress = true;
-        adClient.checkAgeSignals(AgeSignalsRequest.builder().build()).addOnSuccessListener(new OnSuccessListener<AgeSignalsResult>() {
+        ageSignalsManager.checkAgeSignals(AgeSignalsRequest.builder().build()).addOnSuccessListener(new OnSuccessListener<AgeSignalsResult>() {
             @Override
-            public void onSuccess(AgeSignalsResult adConfigInfo) {
-                ContentFlags.saveFirstValue(context, parseFirstValue(adConfigInfo));
-                ContentFlags.saveSecondValue(context, parseSecondValue(adConfigInfo));
+            public void onSuccess(AgeSignalsResult result) {
+                ContentFlags.saveAgeLower(context, parseAgeLower(result));
+                ContentFlags.saveAgeUpper(context, parseAgeUpper(result));
                 failureCount = 0;
                 lastAttemptTime = System.currentTimeMillis();
                 fetchInProgress = false;

@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
  */
 public class ContentFlags {
     protected static final String PREFERENCES_NAME = "contentFlags";
-    protected static final String FIRST_VALUE_KEY = "firstValue";
-    protected static final String SECOND_VALUE_KEY = "secondValue";
+    protected static final String AGE_LOWER_KEY = "firstValue";
+    protected static final String AGE_UPPER_KEY = "secondValue";
 
     public enum AgeGroup {
         _18_AND_MORE, _12_15, _7_11
@@ -34,19 +34,19 @@ public class ContentFlags {
         editor.apply();
     }
 
-    public static Integer getFirstValue(Context context) {
-        return getValue(context, FIRST_VALUE_KEY);
+    public static Integer getAgeLower(Context context) {
+        return getValue(context, AGE_LOWER_KEY);
     }
 
-    public static Integer getSecondValue(Context context) {
-        return getValue(context, SECOND_VALUE_KEY);
+    public static Integer getAgeUpper(Context context) {
+        return getValue(context, AGE_UPPER_KEY);
     }
 
-    public static void saveFirstValue(Context context, Integer value) {
-        saveValue(context, FIRST_VALUE_KEY, value);
+    public static void saveAgeLower(Context context, Integer value) {
+        saveValue(context, AGE_LOWER_KEY, value);
     }
 
-    public static void saveSecondValue(Context context, Integer value) {
-        saveValue(context, SECOND_VALUE_KEY, value);
+    public static void saveAgeUpper(Context context, Integer value) {
+        saveValue(context, AGE_UPPER_KEY, value);
     }
 }

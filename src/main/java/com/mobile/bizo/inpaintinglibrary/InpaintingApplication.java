@@ -254,7 +254,7 @@ public class InpaintingApplication extends TattooApplication {
 	}
 
 	@Override
-	protected String[] getPromotionPackages() {
+	protected String[] getPromotionConfigUrls() {
 		return new String[] {
 				"https://" + BaseApp.serverHost + "/InpaintingTattoo/promotionConfig.txt"
 		};
@@ -285,7 +285,7 @@ public class InpaintingApplication extends TattooApplication {
 	}
 
 	@Override
-	public PromotionContentHelper.NotificationSettings createPromotionListener() {
+	public PromotionContentHelper.NotificationSettings createPromotionNotificationSettings() {
 		// The "autoloadProBuyIfNecessary" extra asks the main activity to open the purchase flow
 		// when launched from the promotion notification.
 		Intent startIntent = new Intent(this, InpaintingMainActivity.class);

@@ -103,13 +103,13 @@ public class MoreAppsActivity extends Activity {
 	 * application context is passed so the static instance does not hold this call's activity.
 	 */
 	private static ConfigSource getConfig(final Application app) {
-	    final String[] pack;
+	    final String[] configUrls;
         if(app instanceof BaseApp) {
-            pack = ((BaseApp) app).getMoreAppsPackages();
+            configUrls = ((BaseApp) app).getMoreAppsConfigUrls();
         } else {
-            pack = CONFIG_URLS;
+            configUrls = CONFIG_URLS;
         }
-        return initConfig(app.getApplicationContext(), pack);
+        return initConfig(app.getApplicationContext(), configUrls);
 	}
 	
 	private static ConfigSource configFor(Context context) {

@@ -22,7 +22,7 @@ public class PromotionNotificationPublisher extends BroadcastReceiver {
     }
 
     PromotionData promotionData = app.getPromotionAd();
-    PromotionContentHelper.NotificationSettings notificationSettings = app.createPromotionListener();
+    PromotionContentHelper.NotificationSettings notificationSettings = app.createPromotionNotificationSettings();
 
     if(app.isPro()) {
       Logger.info("PromotionNotificationPublisher", "promotion notification disabled, aborting");

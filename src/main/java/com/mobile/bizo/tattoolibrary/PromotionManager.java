@@ -45,14 +45,14 @@ public class PromotionManager {
 	 */
 	public static boolean canShowNotification(Context context) {
 		BaseApp app = (BaseApp) context.getApplicationContext();
-		return !app.isPro() && app.createPromotionListener() != null;
+		return !app.isPro() && app.createPromotionNotificationSettings() != null;
 	}
 
 	public static void showNotification(Context context) {
 		BaseApp app = (BaseApp) context.getApplicationContext();
 		PromotionData promotion = getPromotion(context);
 		if (promotion != null) {
-			app.getPromotionConfig().showNotification(context, promotion, app.createPromotionListener());
+			app.getPromotionConfig().showNotification(context, promotion, app.createPromotionNotificationSettings());
 			app.getPromotionConfig().setNotificationShown(context, promotion, true);
 		}
 	}

@@ -62,12 +62,12 @@ public class ContentNotificationsTest {
 		}
 
 		@Override
-		protected String[] getPromotionPackages() {
+		protected String[] getPromotionConfigUrls() {
 			return new String[] {"https://" + serverHost + "/InpaintingTattoo/promotionConfig.txt"};
 		}
 
 		@Override
-		public PromotionContentHelper.NotificationSettings createPromotionListener() {
+		public PromotionContentHelper.NotificationSettings createPromotionNotificationSettings() {
 			return new PromotionContentHelper.NotificationSettings(new Intent(Intent.ACTION_MAIN).setPackage(getPackageName()),
 					R.drawable.icon, R.drawable.notification_silhouette_icon, R.string.app_name, 10);
 		}
