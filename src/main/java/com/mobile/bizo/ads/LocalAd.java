@@ -137,12 +137,12 @@ public abstract class LocalAd<T extends BaseActivity> extends AbstractAd {
 		return RemoteConfigValues.getLong(host, key, (long) defaultLimit).intValue();
 	}
 
-	public abstract long getLastShownTime();
+	public abstract long getTimeSinceLastShown();
 
 	public boolean canShow() {
 		if (host == null) return false;
-		// Showable only once getLastShownTime() is at least the configured cooldown.
-		return getLastShownTime() >= getCooldown();
+		// Showable only once getTimeSinceLastShown() is at least the configured cooldown.
+		return getTimeSinceLastShown() >= getCooldown();
 	}
 
 	protected SharedPreferences getPreferences() {

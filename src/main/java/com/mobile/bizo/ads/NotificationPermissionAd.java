@@ -19,8 +19,8 @@ public class NotificationPermissionAd extends LocalAd<BaseActivity> {
 	}
 
 	@Override
-	public long getLastShownTime() {
-		return BaseActivity.getStoredLastShownTime(host, host.getNowMillis());
+	public long getTimeSinceLastShown() {
+		return BaseActivity.getTimeSincePermissionRequest(host, host.getNowMillis());
 	}
 
 	@Override

@@ -144,7 +144,7 @@ public class AgeTermsDialog extends Dialog {
 		// Requires the application context to be a BaseApp, or this cast throws.
 		BaseApp ctx = (BaseApp)getContext().getApplicationContext();
 		termsText = findViewById(cd.R.id.ageterms_terms);
-		AppUtils.scaleTextSize(termsText, ctx.getAdButtonScale());
+		AppUtils.scaleTextSize(termsText, ctx.getTermsTextScale());
 
 		Spanned googleTerms = Html.fromHtml(ctx.getGdprMessage());
 		String url = ctx.getGoogleAdsPolicyUrl();

@@ -231,10 +231,10 @@ public class BaseApp extends Application implements LifecycleObserver {
         if(!hasPromotion()) {
             return null;
         }
-        return new PromotionContentHelper(getPromotionLimit());
+        return new PromotionContentHelper(getPromotionContentIndex());
     }
 
-    protected int getPromotionLimit() {
+    protected int getPromotionContentIndex() {
         return 20;
     }
 
@@ -545,7 +545,7 @@ public class BaseApp extends Application implements LifecycleObserver {
         });
     }
 
-    public float getAdButtonScale() {
+    public float getTermsTextScale() {
         return 0.062f;
     }
 
@@ -556,13 +556,13 @@ public class BaseApp extends Application implements LifecycleObserver {
     }
 
     /**
-     * Returns a new helper on every call, limited by getAdButtonLimit(), which is 10 by default.
+     * Returns a new helper on every call, on content index getAdButtonContentIndex(), which is 10 by default.
      */
     public AppAdButtonContentHelper createAdButtonProvider() {
-        return new AppAdButtonContentHelper(getAdButtonLimit());
+        return new AppAdButtonContentHelper(getAdButtonContentIndex());
     }
 
-    protected int getAdButtonLimit() {
+    protected int getAdButtonContentIndex() {
         return 10;
     }
 

@@ -18,7 +18,7 @@ public class ShareAppAd
     }
 
     @Override
-    public long getLastShownTime() {
+    public long getTimeSinceLastShown() {
         // Returns the seconds since the share dialog was last shown under SHARE_APP_KEY, not a
         // timestamp.
         return UsageManager.getSecondsSinceLastShowed(host, SHARE_APP_KEY);
