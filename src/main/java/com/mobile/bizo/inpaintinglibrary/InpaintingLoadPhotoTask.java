@@ -181,12 +181,12 @@ public class InpaintingLoadPhotoTask extends LoadPhotoTask {
     @Override
     protected void onPostExecute(Void o) {
         super.onPostExecute(o);
-        TattooApplication.analytics.stop("InpaintingLoadPhotoTask_working");
+        TattooApplication.perfTracker.stop("InpaintingLoadPhotoTask_working");
     }
 
     @Override
     protected void onPreExecute() {
-        TattooApplication.analytics.start("InpaintingLoadPhotoTask_working");
+        TattooApplication.perfTracker.start("InpaintingLoadPhotoTask_working");
         super.onPreExecute();
     }
 

@@ -727,7 +727,7 @@ public class InpaintingMainActivity extends MainActivity implements InpaintingTa
   }
 
   @Override
-  public WatermarkStyle getUnusedEffectMenu() {
+  public WatermarkStyle getWatermarkStyle() {
     // Pro users get no watermark style (null).
     if (isProPurchased()) {
       return null;

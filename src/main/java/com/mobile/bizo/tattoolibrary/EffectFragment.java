@@ -40,7 +40,7 @@ public class EffectFragment extends TattooFragment {
         /**
          * The watermark for saved pictures, or null for none.
          */
-        WatermarkStyle getUnusedEffectMenu();
+        WatermarkStyle getWatermarkStyle();
     }
 
     public interface ProgressListener {
@@ -406,7 +406,7 @@ public class EffectFragment extends TattooFragment {
         Matrix matrix = tattooEditor.getPhotoMatrix();
         EffectParams params = new EffectParams(tattooEditor.getPhoto(), matrix, new ArrayList<Tattoo>(tattooEditor.getTattoos()));
         effectListener.onEffectSave(this, tattooEditor.canApplyEffect(), matrix, params, new SaveOptions(local),
-                effectListener.getUnusedEffectMenu(), getResources().getDisplayMetrics().densityDpi, createEffectCallback(progress));
+                effectListener.getWatermarkStyle(), getResources().getDisplayMetrics().densityDpi, createEffectCallback(progress));
     }
 
     protected EffectCallback createEffectCallback(final ProgressListener progress) {

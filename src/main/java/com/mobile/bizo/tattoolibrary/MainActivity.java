@@ -735,7 +735,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	/**
 	 * The watermark of saved pictures: none here.
 	 */
-	public WatermarkStyle getUnusedEffectMenu() {
+	public WatermarkStyle getWatermarkStyle() {
 		return null;
 	}
 

@@ -38,7 +38,7 @@ import java.util.concurrent.TimeUnit;
 public class TattooApplication extends BaseApp {
 	public static final Object STORAGE_LOCK = new Object();
 	protected static final Object CONTENT_LOCK = new Object();
-	public static final PerfTracker analytics = PerfTracker.INSTANCE;
+	public static final PerfTracker perfTracker = PerfTracker.INSTANCE;
 	/**
 	 * Flags that are on while something runs (e.g. an unlock ad being shown), read anywhere in the process.
 	 */

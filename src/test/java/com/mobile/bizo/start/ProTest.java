@@ -102,7 +102,7 @@ public class ProTest {
 		click(dialog, R.id.menu_pro_restore);
 		assertFalse(DeviceUtils.isProUnlocked(activity));
 		assertFalse(activity.isProPurchased());
-		assertNotNull("saved pictures keep the watermark", activity.getUnusedEffectMenu());
+		assertNotNull("saved pictures keep the watermark", activity.getWatermarkStyle());
 	}
 
 	@Test
@@ -113,7 +113,7 @@ public class ProTest {
 		waitFor(() -> DeviceUtils.isProUnlocked(activity));
 		assertTrue(activity.isProPurchased());
 		assertTrue(UsageManager.hasActiveSubscription(activity));
-		assertNull("pro lifts the watermark", activity.getUnusedEffectMenu());
+		assertNull("pro lifts the watermark", activity.getWatermarkStyle());
 
 		List<String> events = new ArrayList<>();
 		GenerateUnlockManager gate = gate(activity, events);
