@@ -12,8 +12,8 @@ public class InpaintingProV2Dialog extends ProV2DialogFragment {
 
     public InpaintingProV2Dialog() {}
 
-    public InpaintingProV2Dialog(ProV2DialogFragment.ProV2Arguments arguments, boolean flag) {
-        super(arguments, flag);
+    public InpaintingProV2Dialog(ProV2DialogFragment.ProV2Arguments arguments, boolean cancelShowing) {
+        super(arguments, cancelShowing);
     }
 
     @Override

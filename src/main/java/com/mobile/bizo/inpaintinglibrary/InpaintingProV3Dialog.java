@@ -27,8 +27,8 @@ public class InpaintingProV3Dialog extends ProV3DialogFragment {
 
     public InpaintingProV3Dialog() {}
 
-    public InpaintingProV3Dialog(ProV3DialogFragment.ProV3Arguments arguments, boolean flag) {
-        super(arguments, flag);
+    public InpaintingProV3Dialog(ProV3DialogFragment.ProV3Arguments arguments, boolean cancelShowing) {
+        super(arguments, cancelShowing);
     }
 
     @Override

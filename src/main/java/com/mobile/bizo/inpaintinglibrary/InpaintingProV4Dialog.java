@@ -12,8 +12,8 @@ public class InpaintingProV4Dialog extends ProV4DialogFragment {
 
     public InpaintingProV4Dialog() {}
 
-    public InpaintingProV4Dialog(ProV4DialogFragment.DialogArgs arguments, boolean flag) {
-        super(arguments, flag);
+    public InpaintingProV4Dialog(ProV4DialogFragment.DialogArgs arguments, boolean cancelShowing) {
+        super(arguments, cancelShowing);
     }
 
     @Override

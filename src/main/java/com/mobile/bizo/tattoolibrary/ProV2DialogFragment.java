@@ -516,8 +516,8 @@ public class ProV2DialogFragment extends ProDialogFragment {
 		}
 	}
 
-	public ProV2DialogFragment(ProV2Arguments arguments, boolean singleTimeUnlock) {
-		super(arguments, singleTimeUnlock);
+	public ProV2DialogFragment(ProV2Arguments arguments, boolean cancelShowing) {
+		super(arguments, cancelShowing);
 
 		this.features = arguments.features;
 	}

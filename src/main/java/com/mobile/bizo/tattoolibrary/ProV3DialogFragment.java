@@ -323,8 +323,8 @@ public class ProV3DialogFragment extends ProV2DialogFragment {
 		}
 	}
 
-	public ProV3DialogFragment(ProV3Arguments arguments, boolean singleTimeUnlock) {
-		super(arguments, singleTimeUnlock);
+	public ProV3DialogFragment(ProV3Arguments arguments, boolean cancelShowing) {
+		super(arguments, cancelShowing);
 
 		this.altSubInfos = arguments.altSubInfos;
 		this.subPriceOld = arguments.subPriceOld;

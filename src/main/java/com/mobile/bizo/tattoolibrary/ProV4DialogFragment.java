@@ -50,8 +50,8 @@ public class ProV4DialogFragment extends ProV3DialogFragment {
     protected boolean altPlanHidden;
 
     @SuppressWarnings("unused")
-    public ProV4DialogFragment(DialogArgs args, boolean goFullscreen) {
-        super(args, goFullscreen);
+    public ProV4DialogFragment(DialogArgs args, boolean cancelShowing) {
+        super(args, cancelShowing);
 
         // Kept for the framework's re-creation path, where the no-argument constructor leaves
         // these fields unset and onCreate restores them from the bundle.
