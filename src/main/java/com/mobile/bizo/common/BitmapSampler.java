@@ -270,11 +270,9 @@ public class BitmapSampler {
             // reconfigure() does not clear pixel data, so the bitmap is cleared to transparent
             // first.
             canvas.drawColor(0, PorterDuff.Mode.SRC);
-            InputStream regionStream = null;
             BitmapRegionDecoder regionDecoder = null;
-            try {
+            try (InputStream regionStream = source.openStream()) {
                 // Decode each region and draw it into the matching part of the output bitmap
-                regionStream = source.openStream();
                 regionDecoder = BitmapRegionDecoder.newInstance(regionStream, true);
                 for (int x = 0; x < regionBlockSampleSize; ++x) {
                     for (int y = 0; y < regionBlockSampleSize; ++y) {
@@ -309,12 +307,6 @@ public class BitmapSampler {
                 canvas.setBitmap(null);
                 if (regionDecoder != null) {
                     regionDecoder.recycle();
-                }
-                if (regionStream != null) {
-                    try {
-                        regionStream.close();
-                    } catch (IOException ignored) {
-                    }
                 }
             }
         }

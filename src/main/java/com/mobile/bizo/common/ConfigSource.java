@@ -212,11 +212,7 @@ public class ConfigSource {
         List<ConfigListener> toldListeners = new ArrayList<>(listeners);
         listeners.removeAll(toldListeners);
         if (rows == null) {
-            synchronized (this) {
-                downloading = false;
-                toldListeners.addAll(listeners);
-                listeners.clear();
-            }
+            endDownload(toldListeners);
             for (ConfigListener listener : toldListeners) {
                 listener.onConfigDownloadingFailed(this);
             }
@@ -233,14 +229,19 @@ public class ConfigSource {
         }
         persist(rows);
         downloaded = true;
-        synchronized (this) {
-            downloading = false;
-            toldListeners.addAll(listeners);
-            listeners.clear();
-        }
+        endDownload(toldListeners);
         for (ConfigListener listener : toldListeners) {
             listener.onConfigEntriesPersisted(this, rows);
         }
+    }
+
+    /**
+     * Clears the downloading flag; listeners added meanwhile are told the outcome too.
+     */
+    private synchronized void endDownload(List<ConfigListener> toldListeners) {
+        downloading = false;
+        toldListeners.addAll(listeners);
+        listeners.clear();
     }
 
     /**

@@ -27,7 +27,14 @@ public class ConfigSourceTest {
 	static List<Map<String, String>> download(ConfigSource source) throws Exception {
 		final CountDownLatch done = new CountDownLatch(1);
 		final boolean[] failed = {false};
-		source.download(new ConfigSource.ConfigListener() {
+		source.download(listener(done, failed));
+		assertTrue(done.await(20, TimeUnit.SECONDS));
+		return failed[0] ? null : source.getEntries();
+	}
+
+	/** Counts done down at the outcome; failed[0] says which. */
+	static ConfigSource.ConfigListener listener(final CountDownLatch done, final boolean[] failed) {
+		return new ConfigSource.ConfigListener() {
 			@Override
 			public List<Map<String, String>> onConfigEntriesObtained(ConfigSource configSource, List<Map<String, String>> entries) {
 				return entries;
@@ -43,9 +50,7 @@ public class ConfigSourceTest {
 				failed[0] = true;
 				done.countDown();
 			}
-		});
-		assertTrue(done.await(20, TimeUnit.SECONDS));
-		return failed[0] ? null : source.getEntries();
+		};
 	}
 
 	@Test
@@ -57,25 +62,12 @@ public class ConfigSourceTest {
 				new String[] {"https://" + host + "/missing.txt"},
 				new String[] {"https://" + host + "/zmasowany/more_apps/config.txt"});
 		final CountDownLatch lateListenerTold = new CountDownLatch(1);
+		final boolean[] lateListenerFailed = {false};
 		ConfigSource source = new ConfigSource(context, options, "configSourceTest") {
 			@Override
 			protected void downloadFiles(List<Map<String, String>> rows) {
 				// Another screen asks for the config while its files are coming: it is told too.
-				download(new ConfigListener() {
-					@Override
-					public List<Map<String, String>> onConfigEntriesObtained(ConfigSource configSource, List<Map<String, String>> entries) {
-						return entries;
-					}
-
-					@Override
-					public void onConfigEntriesPersisted(ConfigSource configSource, List<Map<String, String>> entries) {
-						lateListenerTold.countDown();
-					}
-
-					@Override
-					public void onConfigDownloadingFailed(ConfigSource configSource) {
-					}
-				});
+				download(listener(lateListenerTold, lateListenerFailed));
 				super.downloadFiles(rows);
 			}
 		};
