@@ -36,8 +36,8 @@ public class NativeAdsLocalLoader {
 		this.variant = variant;
 		adConfig = new ConfigSource(context, configUrls, true, getPreferencesName());
 		File cacheDir = new File(context.getFilesDir(), CACHE_DIR_NAME);
-		// Icons are downloaded only for entries without a "package" key. Their path is stored
-		// under "icon_filepath", which isLocalAd requires.
+		// Icons are downloaded only for entries with a "package" key (link ads show none). Their
+		// path is stored under "icon_filepath", which isLocalAd requires.
 		adConfig.getSources().add(new ConfigSource.FileSource(NativeAdData.KEY_ICON, cacheDir, true) {
 			@Override
 			public String getFilePathKey() {
@@ -46,7 +46,7 @@ public class NativeAdsLocalLoader {
 
 			@Override
 			public boolean accepts(Map<String, String> entry) {
-				return !entry.containsKey(NativeAdData.KEY_PACKAGE);
+				return entry.containsKey(NativeAdData.KEY_PACKAGE);
 			}
 		});
 		adConfig.getSources().add(new ConfigSource.FileSource(NativeAdData.KEY_IMAGE, cacheDir, true) {

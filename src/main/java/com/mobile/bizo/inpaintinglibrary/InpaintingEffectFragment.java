@@ -71,6 +71,7 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
     protected String negativePrompt;
     protected String exampleName;
     protected Bitmap thumbnailBitmap;
+    protected TattooDownloadQueue.DownloadListener previewDownloadListener;
     protected TutorialOverlay tutorialOverlay;
     protected TextFitButton genderFemaleButton;
     protected boolean genderFemale;
@@ -516,6 +517,10 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
             thumbnailBitmap.recycle();
             thumbnailBitmap = null;
         }
+        if (previewDownloadListener != null) {
+            getApp().getDownloadQueue().removeListener(previewDownloadListener);
+            previewDownloadListener = null;
+        }
     }
 
     @Override
@@ -608,9 +613,10 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
             return;
         }
         AdStateListener item = InpaintingGenerateTask.findExample(app, exampleName, prompt);
-        if (item != null && !item.isDownloaded(app)) {
-            // Refresh the preview once the example has been downloaded
-            app.getDownloadQueue().addListener(new TattooDownloadQueue.DownloadListener() {
+        if (item != null && !item.isDownloaded(app) && previewDownloadListener == null) {
+            // Refresh the preview once the example has been downloaded: one listener for the
+            // view, removed in onDestroyView
+            previewDownloadListener = new TattooDownloadQueue.DownloadListener() {
                 @Override
                 public void onDownloadFinished(FilePicture filePicture, boolean errorOccurred) {
                     // The name is compared when the download finishes, so a download for an
@@ -626,7 +632,8 @@ public class InpaintingEffectFragment extends EffectFragment implements Generate
                         });
                     }
                 }
-            });
+            };
+            app.getDownloadQueue().addListener(previewDownloadListener);
         }
         String itemPrompt = item != null && item.getPrompt() != null ? item.getPrompt() : "";
         // A null prompt counts as "". The thumbnail is shown only when the example's prompt

@@ -50,7 +50,7 @@ public class MoreAppsFragment extends Fragment {
 	/**
 	 * Synchronized because setTitle can be called from any thread. Nothing happens until the view
 	 * exists and the fragment is attached, since getString needs a context. A title set earlier is
-	 * applied from onCreateView.
+	 * applied from onCreateView. The view itself is set on the main thread.
 	 */
 	private synchronized void updateTitle() {
 		if(titleView != null && isAdded()) {
@@ -61,7 +61,14 @@ public class MoreAppsFragment extends Fragment {
 				title = getString(R.string.menu_more).toUpperCase(Locale.getDefault());
 			}
 
-			titleView.setText(title);
+			final TextFitTextView view = titleView;
+			final String text = title;
+			getActivity().runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					view.setText(text);
+				}
+			});
 		}
 	}
 	

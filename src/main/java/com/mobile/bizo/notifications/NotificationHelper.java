@@ -219,9 +219,10 @@ public class NotificationHelper {
             }
         }
 
-        // FLAG_ONE_SHOT lets the PendingIntent fire only once. Request code 0 is shared by every
-        // notification posted here.
-        PendingIntent contentIntent = PendingIntent.getActivity(applicationContext, 0, mainActivityIntent,
+        // FLAG_ONE_SHOT lets the PendingIntent fire only once. The post time is both the request
+        // code and the tag, so each notification keeps its own intent with its own message's data.
+        long postTime = System.currentTimeMillis();
+        PendingIntent contentIntent = PendingIntent.getActivity(applicationContext, (int) postTime, mainActivityIntent,
                 PendingIntent.FLAG_ONE_SHOT | AppUtils.getPendingIntentFlags(true));
 
         int smallIcon = resolveIcon(applicationContext, notification.getIcon());
@@ -245,14 +246,13 @@ public class NotificationHelper {
                 .setContentIntent(contentIntent);
 
         String channelName = applicationContext.getString(R.string.fcm_fallback_notification_channel_label);
-        // Creating a channel that already exists does not change its importance, so repeating this
-        // on every show is harmless there.
-        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        // Only a missing channel is created: re-creating an existing one would rename it.
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && notificationManager.getNotificationChannel(channelId) == null) {
             notificationManager.createNotificationChannel(new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT));
         }
 
         Notification notification2 = notificationBuilder.build();
         // A timestamp tag keeps each message as its own notification, even with the same notifyId.
-        notificationManager.notify(String.valueOf(System.currentTimeMillis()), notifyId, notification2);
+        notificationManager.notify(String.valueOf(postTime), notifyId, notification2);
     }
 }

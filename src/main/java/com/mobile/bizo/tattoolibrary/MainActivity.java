@@ -81,7 +81,7 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 	}
 
 	/**
-	 * Runs save and generate tasks off the main thread and reports each one on the main thread.
+	 * Runs save and generate tasks off the main thread and reports each one on the main thread, while the activity lives.
 	 */
 	public class TaskRunner {
 		protected final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -123,7 +123,10 @@ public class MainActivity extends TattooBaseActivity implements MenuFragment.Men
 							} else if (notify) {
 								notifications.cancel(notificationId);
 							}
-							callback.onTaskComplete(handle, result);
+							// A destroyed activity (finished or re-created) takes no result: its windows and fragments are gone.
+							if (!isDestroyed()) {
+								callback.onTaskComplete(handle, result);
+							}
 						}
 					});
 				}

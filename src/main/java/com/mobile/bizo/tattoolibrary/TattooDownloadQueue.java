@@ -164,4 +164,8 @@ public class TattooDownloadQueue {
     public void addListener(DownloadListener listener) {
         listeners.add(listener);
     }
+
+    public void removeListener(DownloadListener listener) {
+        listeners.remove(listener);
+    }
 }

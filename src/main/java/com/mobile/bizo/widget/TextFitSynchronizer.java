@@ -11,7 +11,7 @@ public class TextFitSynchronizer {
 
     public void synchronize(TextFitTextView... textViews) {
         for (TextFitTextView view : textViews) {
-            views.add(view);
+            if (!views.contains(view)) views.add(view);
             view.synchronizer = this;
         }
         sync();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -132,18 +133,29 @@ public class ContentNotificationsTest {
 
 	@Test
 	public void pushMessageIsShownWithItsPictureAndData() {
+		NotificationManager manager = app.getSystemService(NotificationManager.class);
+		manager.createNotificationChannel(new NotificationChannel("news", "News", NotificationManager.IMPORTANCE_DEFAULT));
 		Bundle message = new Bundle();
 		message.putString("title", "Hello");
 		message.putString("body", "A new style is in");
 		message.putString("imageUrl", "https://" + host + "/zmasowany/more_apps/banner_fotoapp.png");
+		message.putString("channelId", "news");
 		message.putString("screen", "menu");
+		Robolectric.setupService(AppFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
+		// a second message, shown beside the first, opens its own screen
+		message.remove("imageUrl");
+		message.putString("title", "Go pro");
+		message.putString("screen", "pro");
 		Robolectric.setupService(AppFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(message));
 
 		List<Notification> posted = notifications();
-		assertEquals(1, posted.size());
-		assertEquals("Hello", shadowOf(posted.get(0)).getContentTitle());
-		assertNotNull(posted.get(0).extras.get(Notification.EXTRA_PICTURE));
-		assertEquals("menu", shadowOf(posted.get(0).contentIntent).getSavedIntent().getStringExtra("screen"));
+		assertEquals(2, posted.size());
+		Notification first = "Hello".contentEquals(shadowOf(posted.get(0)).getContentTitle()) ? posted.get(0) : posted.get(1);
+		Notification second = first == posted.get(0) ? posted.get(1) : posted.get(0);
+		assertNotNull(first.extras.get(Notification.EXTRA_PICTURE));
+		assertEquals("menu", shadowOf(first.contentIntent).getSavedIntent().getStringExtra("screen"));
+		assertEquals("pro", shadowOf(second.contentIntent).getSavedIntent().getStringExtra("screen"));
+		assertEquals("the message's channel keeps its name", "News", manager.getNotificationChannel("news").getName().toString());
 	}
 
 	@Test

@@ -201,6 +201,23 @@ public class GenerateFlowTest {
 	}
 
 	@Test
+	public void aSaveThatEndsAfterTheScreenIsRecreatedStillSavesThePhoto() throws Exception {
+		InpaintingMainActivity activity = (InpaintingMainActivity) StartScreen.launch();
+		InpaintingEffectFragment effect = openEffect(activity, firstStyle(activity));
+		brushLeftHalf(effect);
+		generate(effect);
+		GenerateResultFragment result = waitForResult(activity);
+
+		// turned while the photo is saved: the old screen's share dialog is not offered
+		result.getView().findViewById(R.id.generate_result_save).performClick();
+		activity.recreate();
+		waitFor("the photo saved", () -> !shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
+		SystemClock.sleep(500);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertTrue(activity.isDestroyed());
+	}
+
+	@Test
 	public void aMenuTileOpensItsCategoryAndTheExampleDialogsCloseAsksForNoPhoto() throws Exception {
 		InpaintingMainActivity activity = (InpaintingMainActivity) StartScreen.launch();
 		BlogPictureGroup longm = activity.getAppState().getStorage().getGroups().get(2);
